@@ -1,0 +1,12 @@
+package com.example.android.shortcutext.setting;
+
+/**
+ * The request setting.
+ */
+public interface SettingRequest {
+
+    /**
+     * request start.
+     */
+    void start();
+}

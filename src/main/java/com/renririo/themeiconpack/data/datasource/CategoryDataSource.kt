@@ -1,0 +1,245 @@
+package com.renririo.themeiconpack.data.datasource
+
+import android.content.Context
+import android.widget.Toast
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PageKeyedDataSource
+import com.renririo.themeiconpack.api.ApiUtils
+import com.renririo.themeiconpack.api.NoConnectivityException
+import com.renririo.themeiconpack.data.model.NativeModel
+import com.renririo.themeiconpack.data.model.RequestFailure
+import com.renririo.themeiconpack.data.model.WidgetItem
+import com.renririo.themeiconpack.data.model.WidgetModel
+import com.renririo.themeiconpack.data.request.CategoryRequest
+import com.renririo.themeiconpack.data.request.DetailResponse
+import com.renririo.themeiconpack.util.Utils
+import com.renririo.themeiconpack.util.function.Retryable
+import com.renririo.themeiconpack.util.getLogInstance
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+@Suppress("NAME_SHADOWING", "NAME_SHADOWING", "NAME_SHADOWING", "NAME_SHADOWING")
+class CategoryDataSource(
+    private val context: Context,
+    private val apiService: ApiUtils,
+    private val detail: CategoryRequest,
+) : PageKeyedDataSource<Int?, Any?>() {
+
+     override fun loadInitial(
+        params: LoadInitialParams<Int?>,
+        callback: LoadInitialCallback<Int?, Any?>
+    ) {
+
+        // The same detail object is sent on every request, and loadAfter changes its page in
+        // place.
+        apiService.getEndpoints(context).getCategory(detail).enqueue(object : Callback<DetailResponse?> {
+            override fun onResponse(
+                call: Call<DetailResponse?>,
+                response: Response<DetailResponse?>,
+            ) {
+                getLogInstance().e("======================= FIRST" + detail.page)
+                if (response.isSuccessful) {
+                    // A null body or null data gives an empty page, not an error.
+                    val listItems = response.body()?.data?: mutableListOf()
+                    listItems.forEach { childContent->
+                        val listPreviewImage = mutableListOf<String>()
+                        // Builds url + folder + "/themeN-min.png". A preview of 3 gives theme1 to
+                        // theme3, and null or 0 gives an empty range.
+                        for (i in 1 .. (childContent.preview ?:0)){
+                            listPreviewImage.add("${childContent.url}${childContent.folder}/theme$i-min.png")
+                        }
+                        childContent.listPreviewImage = listPreviewImage
+
+
+                        val listWallpaper = mutableListOf<String>()
+                        for (i in 1 .. (childContent.wallpaper ?:0)){
+                            listWallpaper.add("${childContent.url}${childContent.folder}/wallpaper$i-min.png")
+                        }
+                        childContent.listWallpaper = listWallpaper
+
+                        // There are always three groups, in the order small, medium, big, even
+                        // when a group is empty.
+                        val dataWidget = mutableListOf<WidgetItem>()
+                        // for small
+                        val listWidgetSmall = mutableListOf<WidgetModel>()
+                        for (i in 1 .. (childContent.widgetSmall ?:0)){
+                            val url  = "${childContent.url}${childContent.folder}/small$i.png"
+                            listWidgetSmall.add(WidgetModel("small$i.png", url))
+                        }
+                        dataWidget.add(WidgetItem("widget_small",listWidgetSmall))
+
+
+                        // for medium
+                        val listWidgetMedium = mutableListOf<WidgetModel>()
+                        for (i in 1 .. (childContent.widgetMedium ?:0)){
+                            val url  = "${childContent.url}${childContent.folder}/medium$i.png"
+                            listWidgetMedium.add(WidgetModel("medium$i.png", url))
+                        }
+                        dataWidget.add(WidgetItem("widget_medium",listWidgetMedium))
+
+                        // for big
+                        val listWidgetBig = mutableListOf<WidgetModel>()
+                        for (i in 1 .. (childContent.widgetBig ?:0)){
+                            val url  = "${childContent.url}${childContent.folder}/big$i.png"
+                            listWidgetBig.add(WidgetModel("big$i.png", url))
+                        }
+                        dataWidget.add(WidgetItem("widget_big",listWidgetBig))
+
+                        childContent.listWidget = dataWidget
+
+                    }
+
+                    val listData = mutableListOf<Any>()
+
+                    listData.clear()
+                    // Puts an ad before every indexNative-th item, never at the start, and none
+                    // for VIP users. With 6 and 14 items, ads go before indexes 6 and 12, giving
+                    // 16 entries.
+                    listItems.forEachIndexed { index, any ->
+                        if(index%indexNative ==0 && (index>0)&& !Utils.isVip()){
+                            listData.add(NativeModel())
+                        }
+                        listData.add(any)
+                    }
+
+                    // Reported as the complete first page at position 0, with no previous key.
+                    callback.onResult(listData,0, listData.size, null, detail.page)
+
+                }
+
+
+            }
+
+            override fun onFailure(call: Call<DetailResponse?>, t: Throwable) {
+                getLogInstance().e("===onFailure " + t.printStackTrace())
+                // A retry reruns this same load with the original params and callback.
+                val retryable = Retryable { loadInitial(params, callback) }
+                handleError(retryable, t)
+
+                // Without connectivity the load is also sent again at once, as well as the
+                // retryable being posted.
+                if (t is NoConnectivityException) {
+
+                    Toast.makeText(context, "No connectivity internet ", Toast.LENGTH_SHORT).show()
+                    loadInitial(params, callback)
+                }
+
+            }
+        }
+        )
+
+    }
+
+     override fun loadBefore(params: LoadParams<Int?>, callback: LoadCallback<Int?, Any?>) {}
+
+     override fun loadAfter(
+        params: LoadParams<Int?>,
+        callback: LoadCallback<Int?, Any?>
+    ) {
+
+        // Goes up before the request, and on every call, including each retry through loadAfter.
+        detail.page += 1
+
+        apiService.getEndpoints(context).getCategory(detail).enqueue(object : Callback<DetailResponse?> {
+            override fun onResponse(
+                call: Call<DetailResponse?>,
+                response: Response<DetailResponse?>,
+            ) {
+                 getLogInstance().e("======================= SECOND" + detail.page)
+                if (response.isSuccessful) {
+                    val listItems = response.body()?.data?: listOf()
+                    val listData = mutableListOf<Any>()
+                    for (childContent in listItems){
+                        val listPreviewImage = mutableListOf<String>()
+                        for (i in 1 .. (childContent.preview ?:0)){
+                            listPreviewImage.add("${childContent.url}${childContent.folder}/theme$i-min.png")
+                        }
+                        childContent.listPreviewImage = listPreviewImage
+
+                        val listWallpaper = mutableListOf<String>()
+                        for (i in 1 .. (childContent.wallpaper ?:0)){
+                            listWallpaper.add("${childContent.url}${childContent.folder}/wallpaper$i-min.png")
+                        }
+                        childContent.listWallpaper = listWallpaper
+
+                        val dataWidget = mutableListOf<WidgetItem>()
+                        // for small
+                        val listWidgetSmall = mutableListOf<WidgetModel>()
+                        for (i in 1 .. (childContent.widgetSmall ?:0)){
+                            val url  = "${childContent.url}${childContent.folder}/small$i.png"
+                            listWidgetSmall.add(WidgetModel("small$i.png", url))
+                        }
+                        dataWidget.add(WidgetItem("widget_small",listWidgetSmall))
+
+
+                        // for medium
+                        val listWidgetMedium = mutableListOf<WidgetModel>()
+                        for (i in 1 .. (childContent.widgetMedium ?:0)){
+                            val url  = "${childContent.url}${childContent.folder}/medium$i.png"
+                            listWidgetMedium.add(WidgetModel("medium$i.png", url))
+                        }
+                        dataWidget.add(WidgetItem("widget_medium",listWidgetMedium))
+
+                        // for big
+                        val listWidgetBig = mutableListOf<WidgetModel>()
+                        for (i in 1 .. (childContent.widgetBig ?:0)){
+                            val url  = "${childContent.url}${childContent.folder}/big$i.png"
+                            listWidgetBig.add(WidgetModel("big$i.png", url))
+                        }
+                        dataWidget.add(WidgetItem("widget_big",listWidgetBig))
+
+                        childContent.listWidget = dataWidget
+                    }
+
+                    listData.clear()
+                    // Carries ad spacing on from earlier pages. With page 2, 10 items per page and
+                    // indexNative 6, mI = 10 % 6 = 4, so ads go before indexes 2 and 8.
+                    val mI = (detail.page -1) * detail.numberItem % indexNative
+                    listItems.forEachIndexed { index, any ->
+                        if((index+mI)%indexNative ==0 && !Utils.isVip()){
+                            listData.add(NativeModel())
+                        }
+                        listData.add(any)
+                    }
+
+
+                    // The adjacent key passed here is the list size. Later loads read detail.page,
+                    // not this key.
+                    callback.onResult(listData, listData.size)
+
+                }
+
+            }
+
+            override fun onFailure(call: Call<DetailResponse?>, t: Throwable) {
+                getLogInstance().e("===onFailure " + t.printStackTrace())
+                val retryable = Retryable { loadAfter(params, callback) }
+                handleError(retryable, t)
+                if (t is NoConnectivityException) {
+                    loadAfter(params, callback)
+                }
+
+            }
+        }
+        )}
+
+
+    /**
+     * Failures are exposed here so the UI can show the message and offer the retry.
+     */
+    private val _requestFailureLiveData: MutableLiveData<RequestFailure> = MutableLiveData()
+    val requestFailureLiveData: LiveData<RequestFailure> get() = _requestFailureLiveData
+    /**
+     * Ad spacing: one NativeModel per this many items.
+     */
+    private var indexNative = 6
+    /**
+     * postValue allows posting from the network callback thread. A throwable with no message gives
+     * the text "null".
+     */
+    private fun handleError(retryable: Retryable?, t: Throwable) {
+        _requestFailureLiveData.postValue(RequestFailure(retryable, t.message.toString()))
+    }
+}

@@ -1,0 +1,14 @@
+package com.renririo.themeiconpack.data.model
+
+import com.renririo.themeiconpack.data.model.model_parse.ChildContent
+
+/**
+ * Each list is nullable, so callers must handle null apart from empty.
+ */
+data class Data(
+    val uid: Int,
+    val discover: List<ChildContent>?,
+    val downloads: List<ChildContent>?,
+    val newlest: List<ChildContent>?,
+    val categories: List<Category>?
+)
