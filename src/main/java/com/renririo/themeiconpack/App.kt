@@ -11,8 +11,12 @@ import com.norribex.admodule.manager.CemAppOpenManager
 import com.norribex.admodule.manager.ConfigManager
 import com.renririo.themeiconpack.data.database.AppDatabase
 import com.renririo.themeiconpack.ui.viewmodel.CustomViewModel
+import com.renririo.themeiconpack.ui.viewmodel.RemoteConfigViewModel
 import com.example.android.shortcutext.core.Shortcut
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tencent.mmkv.MMKV
 
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +32,7 @@ class App : Application() {
          * Assigned in onCreate; getDB throws UninitializedPropertyAccessException if called before
          * that.
          */
-        private lateinit var db: AppDatabase
+        lateinit var db: AppDatabase
 
         @JvmStatic
         fun getDB(): AppDatabase {
@@ -60,6 +64,10 @@ class App : Application() {
 
 
         lateinit var customViewModel: CustomViewModel
+        val remoteViewModel by lazy { RemoteConfigViewModel() }
+        val mListNative = mutableListOf<NativeAd>()
+        var mRewarded: RewardedAd? = null
+        var adsLoading = false
     }
 
     override fun onCreate() {
@@ -101,6 +109,7 @@ class App : Application() {
 
     private fun initFirebase() {
         FirebaseApp.initializeApp(this)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
     }
 
     private fun initViewModel() {

@@ -62,14 +62,14 @@ interface Endpoints {
     fun getRelatedTheme(
         @Field("appId") appId: Int,
         @Field("themeId") themeId: String
-    ): Observable<DataResponse<ChildContent?>>
+    ): Observable<DataResponse<ChildContent>>
 
 
     @POST("category/list")
     @FormUrlEncoded
-    fun getCategoryWidget(@Field("appId") appId: String): Observable<DataResponse<WidgetCategory?>>
+    fun getCategoryWidget(@Field("appId") appId: String): Observable<DataResponse<WidgetCategory>>
 
     @POST("theme/category")
-    fun getWidgetByCategory(@Body data: CategoryRequest?): Observable<DataResponse<ChildContent?>>
+    fun getWidgetByCategory(@Body request: CategoryRequest?): Observable<DataResponse<ChildContent>>
 
 }

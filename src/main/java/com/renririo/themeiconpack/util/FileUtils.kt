@@ -38,7 +38,7 @@ object FileUtils {
     /**
      * Read when the object is first initialised, so the App context must already exist by then.
      */
-    private val THEME_KIT_FILES_PATH = App.getAppContext().filesDir.path
+    private val THEME_KIT_FILES_PATH = App.appContext.filesDir.path
 
     // Password of the icon archives, supplied by the native library
     external fun getKeyZip(): String

@@ -8,3 +8,5 @@ private val LogInstance: LogUtil = LogUtil()
 fun getLogInstance(): LogUtil {
     return LogInstance
 }
+
+@get:JvmName("logInstanceProperty") val logInstance: LogUtil get() = LogInstance

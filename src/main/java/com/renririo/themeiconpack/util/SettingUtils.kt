@@ -12,6 +12,8 @@ import java.io.RandomAccessFile
 import java.text.DecimalFormat
 import java.util.regex.Pattern
 
+@get:JvmName("totalRamProperty") val totalRam: Double get() = getTotalRam()
+
 private val SUBJECT = "Theme Kit"
 
 /**

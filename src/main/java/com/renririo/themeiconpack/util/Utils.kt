@@ -37,6 +37,10 @@ class Utils {
          */
         val isVip: Boolean
             get() = App.vip ?: false
+        @JvmName("isVipNow") fun isVip() = isVip
+        fun setVip(vip: Boolean) {
+            App.dataStore.putBoolean("is_vip", vip)
+        }
 
         /**
          * When nothing is stored, each read returns a freshly computed next 8:30, and nothing is
@@ -112,7 +116,7 @@ class Utils {
         /**
          * Tries the YouTube app first and falls back to the browser URL.
          */
-        fun Context.openYoutubeLink(youtubeID: String) {
+        fun openYoutubeLink(context: Context, youtubeID: String) = with(context) {
             val intentApp = Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + youtubeID))
             val intentBrowser = Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://www.youtube.com/watch?v=" + youtubeID))
@@ -127,7 +131,7 @@ class Utils {
         /**
          * Opens the store page for applicationNameId, using the web page when no store app exists.
          */
-        fun Context.openDownload(applicationNameId: String) {
+        fun openDownload(context: Context, applicationNameId: String) = with(context) {
             val uri = Uri.parse("market://details?id=" + applicationNameId)
             val goToMarket = Intent(Intent.ACTION_VIEW, uri)
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or

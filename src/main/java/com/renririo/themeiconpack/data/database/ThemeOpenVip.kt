@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity
 data class ThemeOpenVip (
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     val id : Int,
     val title : String,
     val themeId : String

@@ -91,7 +91,7 @@ class CategoryDataSource(
 
                     }
 
-                    val listData = mutableListOf<Any>()
+                    val listData = mutableListOf<Any?>()
 
                     listData.clear()
                     // Puts an ad before every indexNative-th item, never at the start, and none
@@ -150,7 +150,7 @@ class CategoryDataSource(
                  getLogInstance().e("======================= SECOND" + detail.page)
                 if (response.isSuccessful) {
                     val listItems = response.body()?.data?: listOf()
-                    val listData = mutableListOf<Any>()
+                    val listData = mutableListOf<Any?>()
                     for (childContent in listItems){
                         val listPreviewImage = mutableListOf<String>()
                         for (i in 1 .. (childContent.preview ?:0)){

@@ -136,7 +136,7 @@ class IconInstallActivity : ActivityBase<ActivityInstallIconBinding>(), View.OnC
         val tabColor = ContextCompat.getColor(this, R.color.tab_color_normal)
         when(view.id) {
             R.id.tabIcon -> {
-                binding.customTab.select.animate().x(DimensUtil.dpToPx(3))
+                binding.customTab.select.animate().x(DimensUtil.dpToPx(3).toFloat())
                     .setDuration(100)
                 binding.customTab.tabIcon.setTextColor(Color.WHITE)
                 binding.customTab.tabWidget.setTextColor(tabColor)

@@ -75,7 +75,7 @@ class PreviewThemeActivity : BaseActivity() {
     private var mConstraintSet = ConstraintSet()
 
 
-    fun getCurrentChildContent() = newItem
+    val currentChildContent get() = newItem
 
     lateinit var binding: ActivityPreviewThemeBinding
 
@@ -498,7 +498,7 @@ class PreviewThemeActivity : BaseActivity() {
         // Utils.getDate is compared as epoch milliseconds. Utils.back is set only after that
         // moment.
         if (System.currentTimeMillis() > Utils.getDate) {
-            Utils.back = true
+            Utils.isBack = true
         }
     }
 

@@ -100,7 +100,7 @@ class SearchActivity : BaseActivity(), OnClickGalleryListener {
                     // still runs.
                     return@setOnEditorActionListener false
                 } else {
-                    hideKeyboard(this@SearchActivity)
+                    this@SearchActivity.hideKeyboard()
                     binding.loadingView.visibility = View.VISIBLE
                     // The keyword is lowercased with the default locale and trimmed, so "  Cat "
                     // becomes "cat", and every new search starts at page 1.
@@ -115,7 +115,7 @@ class SearchActivity : BaseActivity(), OnClickGalleryListener {
             return@setOnEditorActionListener false
         }
 
-        val searchLiveData = liveViewModel.getSearchLiveData()
+        val searchLiveData = liveViewModel.searchLiveData
         searchLiveData.observe(this) {
             // The loader is hidden on every emission, including an empty list.
             binding.loadingView.visibility = View.GONE

@@ -35,7 +35,7 @@ class SuccessActivity : BaseActivity() {
                 this,
                 binding.layoutContent,
                 "inter_detail",
-                tag = getTag()
+                tag = tag
             )
         try {
             // The fallback icon is used only if this call throws; later load failures do not reach
@@ -57,6 +57,6 @@ class SuccessActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Uses the same tag as the banner load, so this screen's banner is released.
-        CemAdManager.getInstance(this).removeBannerLoaded(getTag())
+        CemAdManager.getInstance(this).removeBannerLoaded(tag)
     }
 }

@@ -9,7 +9,7 @@ import com.renririo.themeiconpack.ui.extension.removeSelf
 import com.google.android.gms.ads.AdView
 
 open class BannerAdViewHolder(itemView: View) : BaseViewHolder<AdView>(itemView) {
-    private val templateView : FrameLayout by lazy<FrameLayout> { itemView.findViewById(R.id.native_adView) }
+    private val templateView : FrameLayout by lazy<FrameLayout> { itemView.findViewById(R.id.native_ad_view) }
     override fun bind(item: AdView) {
         item.apply {
             // addView throws IllegalStateException while the AdView still has a parent, so it must

@@ -78,7 +78,7 @@ class CategoryAdapterAds(private val context: Context, private val listContent: 
         // Set on every bind so a recycled holder opens the category now shown, not the one it held
         // before.
         holder.itemView.setOnClickListener {
-            CategoryThemeDetail.launch(context, category.name)
+            CategoryThemeDetail.launch(context as android.app.Activity, category.name)
         }
     }
 

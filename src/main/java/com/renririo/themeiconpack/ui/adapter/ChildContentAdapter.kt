@@ -90,7 +90,7 @@ class ChildContentAdapter(private val listContent: List<ChildContent>) :
         // The VIP badge shows only for non-free items with no dataMainDao entry matching this
         // title and _id.
         if (!itemBinding.isFree) {
-            if (!App.DB.dataMainDao().isExist(itemBinding.title, itemBinding._id)) {
+            if (!App.db.dataMainDao().isExist(itemBinding.title, itemBinding._id)) {
                 holder.imvVip.visibility = View.VISIBLE
             } else {
                 holder.imvVip.visibility = View.GONE

@@ -103,7 +103,7 @@ class ChildDetailAdapter(
 
         // Both branches set visibility because holders are reused. The badge shows only when the
         // item is not free and dataMainDao has no match for this title and _id.
-        if (itemDetail.isFree() || App.DB.dataMainDao().isExist(itemDetail.title,itemDetail._id)){
+        if (itemDetail.isFree || App.db.dataMainDao().isExist(itemDetail.title,itemDetail._id)){
             holder.imvVip.visibility = View.GONE
         }else{
             holder.imvVip.visibility = View.VISIBLE

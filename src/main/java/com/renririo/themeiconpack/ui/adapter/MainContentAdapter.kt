@@ -212,7 +212,7 @@ class MainContentAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
             // With a null list the row stays empty, but "see more" still fires.
             val adapter = if (item.downloads != null) {
                 ChildContentAdapter(item.downloads).apply {
-                    setCallbackItem { child ->
+                    callbackItem = { child ->
                         callbackItemChild?.invoke(child)
                     }
                 }
@@ -253,7 +253,7 @@ class MainContentAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
             rcvItem.setHasFixedSize(true)
             val adapter = if (item.discover != null) {
                 ChildContentAdapter(item.discover).apply {
-                    setCallbackItem { child ->
+                    callbackItem = { child ->
                         callbackItemChild?.invoke(child)
                     }
                 }
@@ -292,7 +292,7 @@ class MainContentAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
             // The field name `newLest` is used as declared in the model.
             val adapter = if (item.newLest != null) {
                 ChildContentAdapter(item.newLest).apply {
-                    setCallbackItem { child ->
+                    callbackItem = { child ->
                         callbackItemChild?.invoke(child)
                     }
                 }

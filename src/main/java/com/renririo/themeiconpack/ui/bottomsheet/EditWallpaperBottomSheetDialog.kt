@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class EditWallpaperBottomSheetDialog : BaseBottomSheet() {
     private var _binding: LayoutRecyclerviewBinding? = null
     private val binding get() = _binding!!
-    val listContent: MutableList<WallpaperHomePageModel?> = ArrayList()
+    val listContent: MutableList<WallpaperHomePageModel> = ArrayList()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -83,7 +83,7 @@ class EditWallpaperBottomSheetDialog : BaseBottomSheet() {
                     // Builds an extra section from the current theme's own wallpapers, with empty
                     // strings, -1 and no detail models. It is added before the home page sections,
                     // so it comes first in listContent.
-                    WallpaperHomePageModel.Companion.WallpaperHomePageModel(
+                    WallpaperHomePageModel(
                         "",
                         "",
                         -1,

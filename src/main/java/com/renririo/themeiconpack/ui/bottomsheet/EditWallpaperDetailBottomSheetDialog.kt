@@ -48,7 +48,7 @@ class EditWallpaperDetailBottomSheetDialog : BaseBottomSheet() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding.root.layoutParams as? BottomSheetBehavior<*>)?.let {
-            it.bottomSheetCallback = mBottomSheetDialogFragment
+            it.setBottomSheetCallback(mBottomSheetDialogFragment)
         }
         binding.root.setBackgroundColor(resources.getColor(R.color.bottom_sheet_color))
         binding.tvName.text = title?:""

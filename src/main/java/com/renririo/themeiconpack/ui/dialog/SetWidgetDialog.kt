@@ -28,7 +28,7 @@ class SetWidgetDialog(context: Context, val urlImage: String, val onSetWidget: (
                 .load(urlImage)
                 .addListener(object : RequestListener<Drawable?> {
                     override fun onResourceReady(
-                        resource: Drawable,
+                        resource: Drawable?,
                         model: Any,
                         target: Target<Drawable?>?,
                         dataSource: DataSource,

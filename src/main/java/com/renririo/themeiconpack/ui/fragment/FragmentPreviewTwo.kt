@@ -48,7 +48,7 @@ class FragmentPreviewTwo : BaseFragment() {
         // Nothing is set up unless the fragment is attached to a PreviewThemeActivity that has
         // current child content.
         val activity = activity as PreviewThemeActivity?
-        activity?.getCurrentChildContent()?.let { childContent ->
+        activity?.currentChildContent?.let { childContent ->
 
             someListFragment.clear()
             // Images are read up to index 22

@@ -56,23 +56,23 @@ class HomeFragment : BaseFragment() {
             mainViewModel.getMainContent(act)
             adapter = MainContentAdapter()
             adapter?.run {
-                setCallbackItemChild {
+                callbackItemChild = {
                     PreviewThemeActivity.launch(act, it)
                 }
-                setCallbackItemCat {
+                callbackItemCat = {
                     CategoryThemeDetail.launch(act, it)
                 }
-                setCallbackSearch {
+                callbackSearch = {
                     val it = Intent(act, SearchActivity::class.java)
                     // Set so the activity can be started even from a context that is not an
                     // activity.
                     it.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     act.startActivity(it)
                 }
-                setCallbackSeeMoreCat {
+                callbackSeeMoreCat = {
                     CategoriesDetailActivity.launch(act, it)
                 }
-                setCallbackSeeMore {
+                callbackSeeMore = {
                     GalleryDetailActivity.launch(act, it)
                 }
             }
@@ -98,7 +98,7 @@ class HomeFragment : BaseFragment() {
         // database read is only logged, which leaves the progress HUD showing.
         if (!NetworkUtils.isNetworkConnected(requireContext())) {
             try {
-                initializeData(App.getDB().dataMainDao().getAllDataResponse(), true)
+                initializeData(App.getDB().dataMainDao().getAllDataResponse()!!, true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -76,7 +76,7 @@ class IconInstallFragment : FragmentBase<FragmentIconInstallBinding>(), OnClickI
     val list: MutableList<AppIcon> = mutableListOf()
 
     override fun binding(
-        inflater: ViewGroup,
+        inflater: ViewGroup?,
         root: Boolean
     ): FragmentIconInstallBinding {
         return FragmentIconInstallBinding.inflate(layoutInflater)

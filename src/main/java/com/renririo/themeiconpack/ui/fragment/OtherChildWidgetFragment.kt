@@ -60,7 +60,7 @@ class OtherChildWidgetFragment : FragmentViewModel<LayoutFragmentOtherChildBindi
             if (it != null) {
                 // The adapter gets the inverse flag, so it offers a next page only while this is
                 // not the last page.
-                binding.rcvWidget.customAdapter.setHasNext(!it)
+                binding.rcvWidget.customAdapter.hasNext = !it
                 if (!it) {
                     binding.idPBLoading.visibility = View.GONE
                 }

@@ -44,15 +44,15 @@ class SettingFragment : BaseFragment(), PurchaseCallback {
 
         //link share
         binding.llShare.setOnClickListener {
-            shareApp(requireContext())
+            requireContext().shareApp()
         }
 
         binding.llSupport.setOnClickListener {
-            support(requireContext())
+            requireContext().support()
         }
 
         binding.llRate.setOnClickListener {
-            rate(requireContext())
+            requireContext().rate()
         }
 
         binding.llPrivacy.setOnClickListener {
@@ -81,7 +81,7 @@ class SettingFragment : BaseFragment(), PurchaseCallback {
         }
 
         binding.llPageTiktok.setOnClickListener {
-            openTiktok(requireActivity())
+            requireActivity().openTiktok()
         }
     }
 

@@ -314,7 +314,7 @@ class WidgetInstallFragment : FragmentBase<FragmentWidgetInstallBinding>(), OnIt
                             }
                         }
 
-                        override fun onDownloadFail(e: IOException) {
+                        override fun onDownloadFail(e: IOException?) {
 
                         }
 

@@ -31,7 +31,7 @@ class CategoryViewModel : ViewModel() {
             // Each call creates a fresh data source and list, replacing any earlier list.
             val pagedList: PagedList<Any> =
                 PagedList.Builder(dataSourceFactory, config).setFetchExecutor(executor)
-                    .setNotifyExecutor(executor).build()
+                    .setNotifyExecutor(executor).build() as PagedList<Any>
             // postValue is needed because this runs off the main thread.
             categoryLiveData.postValue(pagedList)
         }

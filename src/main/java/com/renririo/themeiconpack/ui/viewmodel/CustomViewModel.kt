@@ -30,8 +30,8 @@ import retrofit2.Response
 class CustomViewModel : ViewModel() {
     var wallpaperHomeLiveData= MutableLiveData<DataResponse<WallpaperHomePageModel>>()
     var wallpaperEditLiveData= MutableLiveData<PagedList<WallpaperDetailModel>>()
-    var simpleLiveData= MutableLiveData<List<ColorModel>>()
-    var gradientLiveData= MutableLiveData<List<ColorModel>>()
+    var simpleLiveData= MutableLiveData<MutableList<ColorModel>>()
+    var gradientLiveData= MutableLiveData<MutableList<ColorModel>>()
     var iconLiveData= MutableLiveData<PagedList<ChildContent>>()
 
     fun getHomePage(context:Context){
@@ -95,14 +95,14 @@ class CustomViewModel : ViewModel() {
 
     fun getSimpleColor(){
         viewModelScope.launch(Dispatchers.IO) {
-            val dataSimple=DataConfig.getDataSimple()
+            val dataSimple=DataConfig.dataSimple
             simpleLiveData.postValue(dataSimple)
         }
     }
 
     fun getGradientColor(){
         viewModelScope.launch(Dispatchers.IO) {
-            val dataSimple= DataConfig.getDataGradient()
+            val dataSimple= DataConfig.dataGradient
             gradientLiveData.postValue(dataSimple)
         }
     }

@@ -88,7 +88,7 @@ class MainViewModel : ViewModel() {
                 .setFetchExecutor(executor)
                 .setNotifyExecutor(executor)
                 .build()
-            detailLiveData.postValue(pagedList)
+            detailLiveData.postValue(pagedList as PagedList<Any>)
 
         }
     }

@@ -18,7 +18,7 @@ object AdManager {
     fun getRuOrUA(): Boolean {
         // Lowercasing with Locale.US keeps the check independent of the device language. Only "ru"
         // picks the MAX path.
-        return Utils.getCodeCountry().lowercase(Locale.US) == "ru"
+        return Utils.codeCountry.orEmpty().lowercase(Locale.US) == "ru"
     }
 
 

@@ -1,0 +1,38 @@
+package com.renririo.themeiconpack.module
+
+import android.content.Context
+import com.renririo.themeiconpack.api.NoConnectivityException
+import com.renririo.themeiconpack.ui.extension.encryptMd5
+import com.renririo.themeiconpack.util.NetworkUtils
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+object RetrofitClient {
+    fun getClientIcon(apiKey: String, context: Context, secret: String): Retrofit =
+        build(apiKey, context, secret)
+
+    fun getClientWallpaper(apiKey: String, context: Context, secret: String): Retrofit? =
+        build(apiKey, context, secret)
+
+    /**
+     * apiKey is the base URL; every request carries the md5 of the secret and fails with
+     * NoConnectivityException when offline.
+     */
+    private fun build(apiKey: String, context: Context, secret: String): Retrofit {
+        val appContext = context.applicationContext
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            if (!NetworkUtils.isNetworkConnected(appContext)) throw NoConnectivityException()
+            chain.proceed(chain.request().newBuilder().header("token", encryptMd5(secret)).build())
+        }.build()
+        return Retrofit.Builder()
+            .baseUrl(apiKey)
+            .client(client)
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+    }
+}

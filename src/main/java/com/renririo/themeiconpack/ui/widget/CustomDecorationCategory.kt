@@ -1,0 +1,3 @@
+package com.renririo.themeiconpack.ui.widget
+
+class CustomDecorationCategory(decorationLength: Int) : CustomDecorationChildDetail(decorationLength)

@@ -1,0 +1,3 @@
+package com.renririo.themeiconpack.ui.widget
+
+class CustomDecorationSub(decorationLength: Int) : CustomDecorationChildDetail(decorationLength)

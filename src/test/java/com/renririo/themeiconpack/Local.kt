@@ -1,0 +1,27 @@
+package com.renririo.themeiconpack
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import stubs.server.ThemeServer
+
+/** Test helper: the replacement theme server on a free loopback port, and waiting for the app's work. */
+object Local {
+    private var server: ThemeServer? = null
+
+    fun server(): ThemeServer = server ?: ThemeServer.start(0).also {
+        server = it
+        val base = "http://127.0.0.1:${it.port}/"
+        System.setProperty("shortcut.api", base)
+        System.setProperty("shortcut.wallpaper", base)
+    }
+
+    /** Runs the main looper until the app's background work (network, IO coroutines) has settled. */
+    fun idle(millis: Long = 3000) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the maker's billing wrapper: there is no store here, so nothing is owned and every purchase fails.
+package com.norribex.admodule.manager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.norribex.admodule.inter.PurchaseCallback;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class PurchaseManager {
+  public static final PurchaseManager instance = new PurchaseManager();
+
+  /** Product ids the store reports as owned: always empty here (only test code may add to it). */
+  final Set<String> purchasedProductIds = ConcurrentHashMap.newKeySet();
+  private PurchaseCallback callback;
+
+  public static PurchaseManager getInstance() {
+    return instance;
+  }
+
+  public boolean isRemovedAds(Context context) {
+    return !purchasedProductIds.isEmpty();
+  }
+
+  public void setCallback(PurchaseCallback callback) {
+    this.callback = callback;
+  }
+
+  public void purchasePremium(Activity activity, String productId) {
+    PurchaseCallback cb = callback;
+    if (cb != null) {
+      new Handler(Looper.getMainLooper()).post(cb::onPurchaseFailed);
+    }
+  }
+}

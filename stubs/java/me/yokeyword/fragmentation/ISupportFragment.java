@@ -1,0 +1,4 @@
+// Stand-in for Fragmentation's fragment type: marks the fragments SupportActivity manages.
+package me.yokeyword.fragmentation;
+
+public interface ISupportFragment {}
