@@ -15,7 +15,7 @@ class ConfigManager private constructor(private val context: Context) {
     fun getDataStore(): MMKV? = MMKV.defaultMMKV()
 
     companion object {
-        internal const val KEY_VIP = "cem_is_vip"
+        internal const val KEY_VIP = "is_vip"
 
         fun getInstance(context: Context) = ConfigManager(context.applicationContext)
     }
