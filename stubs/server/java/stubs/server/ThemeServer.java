@@ -123,7 +123,7 @@ public final class ThemeServer implements AutoCloseable {
             case "theme/relatived": {
                 JsonObject me = find(str(p, "themeId"));
                 List<String> mine = me == null ? List.of() : genres(me).collect(Collectors.toList());
-                return data(view(filter(t -> t != me && genres(t).anyMatch(mine::contains)), base));
+                return data(view(filter(t -> genres(t).anyMatch(mine::contains)), base));
             }
             case "theme/download": {
                 JsonObject t = find(str(p, "themeId"));

@@ -1,7 +1,10 @@
 package com.renririo.themeiconpack
 
 import android.os.Looper
+import com.renririo.themeiconpack.data.model.model_parse.ChildContent
+import com.renririo.themeiconpack.util.FileUtils
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 import stubs.server.ThemeServer
 
@@ -24,4 +27,7 @@ object Local {
             Thread.sleep(50)
         }
     }
+
+    /** Deletes a theme's downloaded files where FileUtils keeps them (the filesDir of the first test in this JVM). */
+    fun forget(theme: ChildContent) = File(FileUtils.getCurrentWallpaper(theme, "")).parentFile!!.deleteRecursively()
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's billing wrapper: there is no store here, so nothing is owned and every purchase fails.
+// Stand-in for the maker's billing wrapper: there is no store here, so nothing is owned and a purchase fails unless test code has marked it purchased.
 package com.norribex.admodule.manager;
 
 import android.app.Activity;
@@ -33,7 +33,10 @@ public class PurchaseManager {
   public void purchasePremium(Activity activity, String productId) {
     PurchaseCallback cb = callback;
     if (cb != null) {
-      new Handler(Looper.getMainLooper()).post(cb::onPurchaseFailed);
+      // The store's answer comes later: paid only if the product is among the purchased ones by then.
+      new Handler(Looper.getMainLooper()).post(() -> {
+        if (purchasedProductIds.contains(productId)) cb.onPurchaseSuccess(); else cb.onPurchaseFailed();
+      });
     }
   }
 }

@@ -3,6 +3,7 @@ package com.renririo.themeiconpack.module
 import android.content.Context
 import com.renririo.themeiconpack.api.NoConnectivityException
 import com.renririo.themeiconpack.ui.extension.encryptMd5
+import com.renririo.themeiconpack.util.MainThreadExecutor
 import com.renririo.themeiconpack.util.NetworkUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -19,7 +20,7 @@ object RetrofitClient {
 
     /**
      * apiKey is the base URL; every request carries the md5 of the secret and fails with
-     * NoConnectivityException when offline.
+     * NoConnectivityException when offline. Callbacks run on the main thread, as on Android.
      */
     private fun build(apiKey: String, context: Context, secret: String): Retrofit {
         val appContext = context.applicationContext
@@ -30,6 +31,7 @@ object RetrofitClient {
         return Retrofit.Builder()
             .baseUrl(apiKey)
             .client(client)
+            .callbackExecutor(MainThreadExecutor())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -43,11 +43,10 @@ class Utils {
         }
 
         /**
-         * When nothing is stored, each read returns a freshly computed next 8:30, and nothing is
-         * saved.
+         * When nothing is stored, the first read saves the next 8:30 and returns it.
          */
         var getDate: Long
-            get() = App.dataStore.getLong("current_date", timeMillis())
+            get() = App.dataStore.getLong("current_date", 0).takeIf { it > 0 } ?: timeMillis().also { getDate = it }
             set(value) {
                 App.dataStore.putLong("current_date", value)
             }

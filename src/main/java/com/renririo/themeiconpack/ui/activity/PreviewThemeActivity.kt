@@ -495,7 +495,7 @@ class PreviewThemeActivity : BaseActivity() {
 
     override fun onBackPressedSupport() {
         super.onBackPressedSupport()
-        // Utils.getDate is compared as epoch milliseconds. Utils.back is set only after that
+        // Utils.getDate is compared as epoch milliseconds. Utils.isBack is set only after that
         // moment.
         if (System.currentTimeMillis() > Utils.getDate) {
             Utils.isBack = true

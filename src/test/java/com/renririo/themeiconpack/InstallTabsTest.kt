@@ -1,0 +1,87 @@
+package com.renririo.themeiconpack
+
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.renririo.themeiconpack.ui.fragment.WallpaperInstallFragment
+import com.renririo.themeiconpack.ui.fragment.WidgetInstallFragment
+import com.renririo.themeiconpack.ui.services.WallpaperSlideshow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class InstallTabsTest {
+    /** J11: one chosen wallpaper is set on the home screen; several go to the slideshow live wallpaper, which shows them. */
+    @Test
+    fun setWallpaper() {
+        val screen = installScreen(0)
+        screen.findViewById<View>(R.id.tabWallpaper).performClick()
+        val walls = screen.supportFragmentManager.findFragmentByTag("f2") as WallpaperInstallFragment
+        fun tap(i: Int) = Local.idle(100).let { walls.binding.rcvWallpaper.findViewHolderForAdapterPosition(i)!!.itemView.performClick() }
+        val manager = shadowOf(WallpaperManager.getInstance(screen))
+        tap(0)
+        walls.binding.tvSaveWallpaper.performClick()
+        assertEquals("Please select at lease one wallpaper!", ShadowToast.getTextOfLatestToast())
+        assertNull(manager.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        tap(0)
+        walls.binding.tvSaveWallpaper.performClick()
+        Local.idle(1500)
+        assertNotNull(manager.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        tap(1)
+        walls.binding.tvSaveWallpaper.performClick()
+        Local.idle(1500)
+        val live = shadowOf(screen).nextStartedActivity
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, live.action)
+        assertEquals(ComponentName(screen, WallpaperSlideshow::class.java),
+            live.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
+        val paths = Gson().fromJson(App.dataStore.decodeString("key_list_path_wallpaper"), Array<String>::class.java)
+        assertEquals(2, paths.size)
+
+        val engine = Robolectric.setupService(WallpaperSlideshow::class.java).onCreateEngine()
+        ReflectionHelpers.setField(engine, "mDrawingAllowed", true) // the system's part: the engine is attached to a surface
+        engine.onVisibilityChanged(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val canvas = engine.surfaceHolder.lockCanvas()
+        val shown = shadowOf(canvas).description
+        engine.surfaceHolder.unlockCanvasAndPost(canvas)
+        paths.forEach { assertTrue(shown.contains(it)) }
+    }
+
+    /** J12: the checked widget images are downloaded and their paths kept under the small, medium and big keys. */
+    @Test
+    fun saveWidgets() {
+        val screen = installScreen(0)
+        screen.findViewById<View>(R.id.tabWidget).performClick()
+        val widgets = screen.supportFragmentManager.findFragmentByTag("f1") as WidgetInstallFragment
+        widgets.binding.layoutSelectAll.performClick()
+        widgets.binding.tvSaveWidget.performClick()
+        assertEquals("Please, choose widget to use!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertNull(App.dataStore.decodeString("key_list_small_widget"))
+        widgets.binding.layoutUnSelect.performClick()
+        Local.idle(300)
+        val small = widgets.binding.rcvWidget.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rcvSmallWidget)
+        small.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        widgets.binding.tvSaveWidget.performClick()
+        Local.idle(2000)
+        val saved = listOf("small", "medium", "big").map { Gson().fromJson(App.dataStore.decodeString("key_list_${it}_widget"), Array<String>::class.java) }
+        assertEquals(listOf(3, 3, 2), saved.map { it.size })
+        assertTrue(saved[0].none { it.endsWith("small1.png") })
+        saved.flatMap { it.toList() }.forEach { assertTrue(File(it).length() > 0) }
+    }
+}

@@ -1,0 +1,54 @@
+package com.renririo.themeiconpack
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.Gson
+import com.renririo.themeiconpack.api.ApiUtils
+import com.renririo.themeiconpack.data.model.model_parse.ChildContent
+import com.renririo.themeiconpack.data.model.search.SearchRequest
+import com.renririo.themeiconpack.ui.activity.MainActivity
+import com.renririo.themeiconpack.ui.activity.PreviewThemeActivity
+import com.renririo.themeiconpack.ui.fragment.FragmentPreviewOne
+import com.renririo.themeiconpack.ui.fragment.FragmentPreviewThree
+import com.renririo.themeiconpack.ui.fragment.FragmentPreviewTwo
+import com.renririo.themeiconpack.util.FileUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J6: a theme on Home opens PreviewThemeActivity: theme/download is posted, icons.zip unpacks with the native password, three pages show icons and widgets. */
+@RunWith(RobolectricTestRunner::class)
+class PreviewTest {
+    @Test
+    fun previewUnpacksIconsIntoThreePagesAndAMissingPackCloses() {
+        Local.server()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Local.idle()
+        main.findViewById<RecyclerView>(R.id.rcvContent).getChildAt(1).findViewById<RecyclerView>(R.id.rcvItem).getChildAt(0).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val theme = Gson().fromJson(intent.getStringExtra("key_item_select"), ChildContent::class.java)
+        Local.forget(theme)
+        val preview = Robolectric.buildActivity(PreviewThemeActivity::class.java, intent).setup().get()
+        Local.idle()
+        assertEquals("Candy Pop", preview.findViewById<TextView>(R.id.txtNameDetail).text)
+        assertEquals(34, FileUtils.getDirectoryIcon(theme)!!.size)
+        assertEquals(3, preview.findViewById<ViewPager2>(R.id.vpTheme).adapter!!.itemCount)
+        val pages = listOf(FragmentPreviewOne::class.java, FragmentPreviewTwo::class.java, FragmentPreviewThree::class.java)
+            .map { c -> preview.supportFragmentManager.fragments.first { c.isInstance(it) } }
+        assertEquals(listOf(15, 15, 18), pages.map { it.requireView().findViewById<RecyclerView>(R.id.rcvImage).adapter!!.itemCount })
+        val served = ApiUtils.getEndpoints(preview).getSearch(SearchRequest("candy", 1)).execute().body()!!.data[0]
+        assertEquals(theme.downloads + 1, served.downloads)
+
+        PreviewThemeActivity.launch(main, theme.copy(folder = "missing")) // the server has no pack for it
+        val broken = Robolectric.buildActivity(PreviewThemeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Local.idle()
+        assertTrue(broken.isFinishing)
+        assertEquals("Please download again", ShadowToast.getTextOfLatestToast())
+    }
+}
