@@ -2,11 +2,11 @@ package com.renririo.themeiconpack
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -39,7 +39,7 @@ fun installScreen(pos: Int): IconInstallActivity {
     Local.server()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     Local.idle()
-    main.findViewById<RecyclerView>(R.id.rcvItem).findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+    main.findViewById<RecyclerView>(R.id.rcvItem).item(pos).performClick()
     val preview = Robolectric.buildActivity(PreviewThemeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     Local.idle()
     preview.findViewById<View>(R.id.layoutDownload).performClick()

@@ -148,7 +148,7 @@ class WidgetUseSetActivity : BaseActivity(), OnClickSetWidgetListener {
 
                 2 -> {
                     currentSize = SizeWidget.SIZE_4X4
-                    App.dataStore.putInt("currentSize4x2", 2)
+                    App.dataStore.putInt("currentSize4x4", 2)
                 }
 
                 else -> {
@@ -186,7 +186,7 @@ class WidgetUseSetActivity : BaseActivity(), OnClickSetWidgetListener {
             SizeWidget.SIZE_4X4 -> {
                 App.dataStore.putInt("idWidget4x4", idWidget)
                 App.dataStore.putString("path4x4", path)
-                App.dataStore.putInt("currentSize4x2", 2)
+                App.dataStore.putInt("currentSize4x4", 2)
             }
 
             else -> {}

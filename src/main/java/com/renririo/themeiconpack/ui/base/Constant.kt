@@ -81,7 +81,7 @@ object Constant {
     const val idWidget4x4 = "idWidget4x4"
     const val currentSize2x2 = "currentSize2x2"
     const val currentSize4x2 = "currentSize4x2"
-    const val currentSize4x4 = "currentSize4x2"
+    const val currentSize4x4 = "currentSize4x4"
     const val path2x2 = "path2x2"
     const val path4x2 = "path4x2"
     const val path4x4 = "path4x4"

@@ -42,7 +42,7 @@ abstract class MyBaseWidget : AppWidgetProvider() {
             val path4x4 = App.dataStore.getString("path4x4", "").toString()
             val currentSize2x2 = App.dataStore.getInt("currentSize2x2", 0)
             val currentSize4x2 = App.dataStore.getInt("currentSize4x2", 0)
-            val currentSize4x4 = App.dataStore.getInt("currentSize4x2", 0)
+            val currentSize4x4 = App.dataStore.getInt("currentSize4x4", 0)
             if (currentSize2x2 != 0 && context != null) {
                 updateWidget(context, idWidget2x2, path2x2, SizeWidget.SIZE_2X2)
             }
