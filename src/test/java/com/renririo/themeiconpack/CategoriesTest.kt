@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
 import com.renririo.themeiconpack.ui.activity.CategoriesDetailActivity
 import com.renririo.themeiconpack.ui.activity.CategoryThemeDetail
-import com.renririo.themeiconpack.ui.activity.MainActivity
 import com.renririo.themeiconpack.ui.adapter.ChildAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,9 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class CategoriesTest {
     @Test
     fun categoryListsItsThemesAndAnEmptyOneNone() {
-        Local.server()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Local.idle()
+        val main = Local.home()
         main.findViewById<RecyclerView>(R.id.rcvContent).getChildAt(2).findViewById<TextView>(R.id.txtSeeMore).performClick()
         val categories = Robolectric.buildActivity(CategoriesDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Local.idle(500)

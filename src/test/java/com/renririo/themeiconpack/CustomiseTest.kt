@@ -8,7 +8,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
-import com.renririo.themeiconpack.ui.activity.MainActivity
 import com.renririo.themeiconpack.ui.activity.PreviewThemeActivity
 import com.renririo.themeiconpack.ui.bottomsheet.EditColorBottomSheetDialog
 import com.renririo.themeiconpack.ui.bottomsheet.EditIconBottomSheetDialog
@@ -31,9 +30,7 @@ import java.io.File
 class CustomiseTest {
     @Test
     fun sheetsChangeWhatTheThemeInstalls() {
-        Local.server()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Local.idle()
+        val main = Local.home()
         main.findViewById<RecyclerView>(R.id.rcvContent).getChildAt(1).findViewById<RecyclerView>(R.id.rcvItem).getChildAt(0).performClick()
         val intent = shadowOf(main).nextStartedActivity
         val theme = Gson().fromJson(intent.getStringExtra("key_item_select"), ChildContent::class.java)

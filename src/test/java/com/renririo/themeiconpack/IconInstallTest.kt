@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.renririo.themeiconpack.ui.activity.IconInstallActivity
-import com.renririo.themeiconpack.ui.activity.MainActivity
 import com.renririo.themeiconpack.ui.activity.OpenAppActivity
 import com.renririo.themeiconpack.ui.activity.PreviewThemeActivity
 import com.renririo.themeiconpack.ui.activity.ShortCutIcon
@@ -36,9 +35,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The user's way to a theme's install screen: home, the theme at [pos] in Discover, its preview (downloads the icons), Download. */
 fun installScreen(pos: Int): IconInstallActivity {
-    Local.server()
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    Local.idle()
+    val main = Local.home()
     main.findViewById<RecyclerView>(R.id.rcvItem).item(pos).performClick()
     val preview = Robolectric.buildActivity(PreviewThemeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     Local.idle()

@@ -2,7 +2,9 @@ package com.renririo.themeiconpack
 
 import android.os.Looper
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
+import com.renririo.themeiconpack.ui.activity.MainActivity
 import com.renririo.themeiconpack.util.FileUtils
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -18,6 +20,9 @@ object Local {
         System.setProperty("shortcut.api", base)
         System.setProperty("shortcut.wallpaper", base)
     }
+
+    /** The home screen as the app opens it, fed by the replacement server. */
+    fun home(): MainActivity = server().let { Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() } }
 
     /** Runs the main looper until the app's background work (network, IO coroutines) has settled. */
     fun idle(millis: Long = 3000) {

@@ -7,7 +7,6 @@ import com.google.gson.Gson
 import com.renririo.themeiconpack.api.ApiUtils
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
 import com.renririo.themeiconpack.data.model.search.SearchRequest
-import com.renririo.themeiconpack.ui.activity.MainActivity
 import com.renririo.themeiconpack.ui.activity.PreviewThemeActivity
 import com.renririo.themeiconpack.ui.fragment.FragmentPreviewOne
 import com.renririo.themeiconpack.ui.fragment.FragmentPreviewThree
@@ -27,9 +26,7 @@ import org.robolectric.shadows.ShadowToast
 class PreviewTest {
     @Test
     fun previewUnpacksIconsIntoThreePagesAndAMissingPackCloses() {
-        Local.server()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Local.idle()
+        val main = Local.home()
         main.findViewById<RecyclerView>(R.id.rcvContent).getChildAt(1).findViewById<RecyclerView>(R.id.rcvItem).getChildAt(0).performClick()
         val intent = shadowOf(main).nextStartedActivity
         val theme = Gson().fromJson(intent.getStringExtra("key_item_select"), ChildContent::class.java)

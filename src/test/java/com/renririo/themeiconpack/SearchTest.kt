@@ -5,7 +5,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
-import com.renririo.themeiconpack.ui.activity.MainActivity
 import com.renririo.themeiconpack.ui.activity.SearchActivity
 import com.renririo.themeiconpack.ui.adapter.GalleryAdapter
 import org.junit.Assert.assertEquals
@@ -20,9 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class SearchTest {
     @Test
     fun keywordListsThemesAndNoMatchShowsEmpty() {
-        Local.server()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Local.idle()
+        val main = Local.home()
         main.findViewById<RecyclerView>(R.id.rcvContent).getChildAt(0).findViewById<View>(R.id.edt_search_text).performClick()
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val list = search.findViewById<RecyclerView>(R.id.recycvleViewSearch)

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renririo.themeiconpack.data.model.NativeModel
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
 import com.renririo.themeiconpack.ui.activity.GalleryDetailActivity
-import com.renririo.themeiconpack.ui.activity.MainActivity
 import com.renririo.themeiconpack.ui.adapter.ChildAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class SeeAllTest {
     @Test
     fun discoverPagesInAsTheUserScrollsAndStopsAtTheEnd() {
-        Local.server()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Local.idle()
+        val main = Local.home()
         main.findViewById<RecyclerView>(R.id.rcvContent).getChildAt(1).findViewById<TextView>(R.id.txtSeeMore).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals("discover", intent.getStringExtra("type_of_detail"))

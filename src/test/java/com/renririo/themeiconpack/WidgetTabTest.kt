@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
-import com.renririo.themeiconpack.ui.activity.MainActivity
 import com.renririo.themeiconpack.ui.bottomsheet.RelatedThemeBottom
 import com.renririo.themeiconpack.ui.fragment.OtherChildWidgetFragment
 import com.renririo.themeiconpack.ui.fragment.RecycleViewTabWidget
@@ -28,9 +27,7 @@ class WidgetTabTest {
     /** J13: widget categories as tabs, each listing its themes; a theme's widgets are set; related themes open a preview. */
     @Test
     fun widgetTab() {
-        Local.server()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Local.idle()
+        val main = Local.home()
         main.findViewById<View>(R.id.bottomNavigationView).tap(main.getString(R.string.title_widget))
         Local.idle()
         val tabs = main.findViewById<TabLayout>(R.id.tabMenu)
