@@ -48,6 +48,7 @@ public final class ThemeServer implements AutoCloseable {
     private final JsonObject catalogue;
     private final List<JsonObject> themes = new ArrayList<>();
     private final Map<String, Color> colours = new HashMap<>();
+    private final Map<String, Color> textColours = new HashMap<>();
     private final HttpServer http;
     public final int port;
 
@@ -68,6 +69,7 @@ public final class ThemeServer implements AutoCloseable {
         for (JsonElement t : catalogue.getAsJsonArray("themes")) {
             themes.add(t.getAsJsonObject());
             colours.put(str(t, "folder"), Color.decode(str(t, "color")));
+            textColours.put(str(t, "folder"), Color.decode("#" + str(t, "textColor")));
         }
         for (String k : List.of("categories", "widgetCategories"))
             for (JsonElement c : catalogue.getAsJsonArray(k)) colours.put(str(c, "_id"), Color.decode(str(c, "color")));
@@ -230,12 +232,17 @@ public final class ThemeServer implements AutoCloseable {
     }
 
     private void file(HttpExchange ex, String[] s) throws IOException {
-        Color c = null;
+        Color c = null, frame = null;
         int[] size = {96, 96};
         if (s.length == 3 && s[0].equals("files")) {
             c = colours.get(s[1].equals("cat") ? s[2].replace(".png", "") : s[1]);
+            // icons and widgets lie on the theme's wallpaper and on light lists: its text colour, framed in its colour
+            if (c != null && s[2].matches("icons\\.zip|(small|medium|big).*")) {
+                frame = c;
+                c = textColours.get(s[1]);
+            }
             if (c != null && s[2].equals("icons.zip")) {
-                send(ex, "application/zip", zip(c));
+                send(ex, "application/zip", zip(c, frame));
                 return;
             }
             size = SIZES.entrySet().stream().filter(e -> s[2].startsWith(e.getKey())).map(Map.Entry::getValue).findFirst().orElse(size);
@@ -244,12 +251,12 @@ public final class ThemeServer implements AutoCloseable {
             size = s[1].equals("thumb") ? new int[]{200, 400} : new int[]{400, 800};
         }
         if (c == null || !s[s.length - 1].endsWith(".png")) ex.sendResponseHeaders(404, -1);
-        else send(ex, "image/png", png(c, size[0], size[1]));
+        else send(ex, "image/png", png(c, frame == null ? c : frame, size[0], size[1]));
     }
 
-    private static byte[] zip(Color c) throws IOException {
+    private static byte[] zip(Color c, Color frame) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] icon = png(c, 96, 96);
+        byte[] icon = png(c, frame, 96, 96);
         try (ZipOutputStream z = new ZipOutputStream(out, System.getProperty("shortcut.zipKey", "local-zip-key").toCharArray())) {
             for (int i = 1; i <= ICONS; i++) {
                 ZipParameters zp = new ZipParameters();
@@ -264,11 +271,14 @@ public final class ThemeServer implements AutoCloseable {
         return out.toByteArray();
     }
 
-    private static byte[] png(Color c, int w, int h) throws IOException {
+    private static byte[] png(Color c, Color frame, int w, int h) throws IOException {
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(c);
+        g.setColor(frame);
         g.fillRect(0, 0, w, h);
+        int e = Math.min(w, h) / 10;
+        g.setColor(c);
+        g.fillRect(e, e, w - 2 * e, h - 2 * e);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);

@@ -35,6 +35,7 @@ class InstallTabsTest {
         val walls = screen.supportFragmentManager.findFragmentByTag("f2") as WallpaperInstallFragment
         fun tap(i: Int) = Local.idle(100).let { walls.binding.rcvWallpaper.findViewHolderForAdapterPosition(i)!!.itemView.performClick() }
         val manager = shadowOf(WallpaperManager.getInstance(screen))
+        assertEquals(View.GONE, walls.binding.animationApply.visibility) // the applying cover shows only while saving
         tap(0)
         walls.binding.tvSaveWallpaper.performClick()
         assertEquals("Please select at lease one wallpaper!", ShadowToast.getTextOfLatestToast())
@@ -69,6 +70,7 @@ class InstallTabsTest {
         val screen = installScreen(0)
         screen.findViewById<View>(R.id.tabWidget).performClick()
         val widgets = screen.supportFragmentManager.findFragmentByTag("f1") as WidgetInstallFragment
+        assertEquals(View.GONE, widgets.binding.animationApply.visibility)
         widgets.binding.layoutSelectAll.performClick()
         widgets.binding.tvSaveWidget.performClick()
         assertEquals("Please, choose widget to use!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
