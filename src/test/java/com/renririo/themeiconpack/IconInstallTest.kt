@@ -93,6 +93,9 @@ class IconInstallTest {
         Local.idle(1500)
         assertEquals(SuccessActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
+        icons.binding.layoutSelectAll.performClick()
+        assertTrue("the list keeps its room", Local.idle(100).let { icons.binding.rcvIconPack.height } > 0)
+        icons.binding.layoutUnSelect.performClick()
         icons.binding.tvInstallIcon.performClick()
         Local.idle(8000)
         assertEquals(SuccessActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)

@@ -36,7 +36,9 @@ class InstallTabsTest {
         fun tap(i: Int) = Local.idle(100).let { walls.binding.rcvWallpaper.findViewHolderForAdapterPosition(i)!!.itemView.performClick() }
         val manager = shadowOf(WallpaperManager.getInstance(screen))
         assertEquals(View.GONE, walls.binding.animationApply.visibility) // the applying cover shows only while saving
-        tap(0)
+        walls.binding.layoutUnSelect.performClick()
+        assertTrue("the list keeps its room", Local.idle(100).let { walls.binding.rcvWallpaper.height } > 0)
+        walls.binding.layoutSelectAll.performClick()
         walls.binding.tvSaveWallpaper.performClick()
         assertEquals("Please select at lease one wallpaper!", ShadowToast.getTextOfLatestToast())
         assertNull(manager.getBitmap(WallpaperManager.FLAG_SYSTEM))
@@ -72,6 +74,7 @@ class InstallTabsTest {
         val widgets = screen.supportFragmentManager.findFragmentByTag("f1") as WidgetInstallFragment
         assertEquals(View.GONE, widgets.binding.animationApply.visibility)
         widgets.binding.layoutSelectAll.performClick()
+        assertTrue("the list keeps its room", Local.idle(100).let { widgets.binding.rcvWidget.height } > 0)
         widgets.binding.tvSaveWidget.performClick()
         assertEquals("Please, choose widget to use!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertNull(App.dataStore.decodeString("key_list_small_widget"))
