@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class PreviewTest {
     @Test
-    fun previewUnpacksIconsIntoThreePagesAndAMissingPackCloses() {
+    fun previewUnpacksIconsIntoThreePagesAndAMissingOrCorruptPackCloses() {
         val main = Local.home()
         main.findViewById<RecyclerView>(R.id.rcvContent).getChildAt(1).findViewById<RecyclerView>(R.id.rcvItem).getChildAt(0).performClick()
         val intent = shadowOf(main).nextStartedActivity
@@ -46,6 +46,13 @@ class PreviewTest {
         val broken = Robolectric.buildActivity(PreviewThemeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Local.idle()
         assertTrue(broken.isFinishing)
+        assertEquals("Please download again", ShadowToast.getTextOfLatestToast())
+
+        ShadowToast.reset()
+        PreviewThemeActivity.launch(main, theme.copy(folder = "corrupt", url = "${theme.url}${theme.folder}/theme1-min.png?")) // its pack is no zip
+        val corrupt = Robolectric.buildActivity(PreviewThemeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Local.idle()
+        assertTrue(corrupt.isFinishing)
         assertEquals("Please download again", ShadowToast.getTextOfLatestToast())
     }
 }

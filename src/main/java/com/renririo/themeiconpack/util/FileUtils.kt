@@ -124,13 +124,18 @@ object FileUtils {
                 }
 
                 override fun onDownloadSuccess(file: String) {
-                    // The caller is told about success before extraction runs, so the icon files
-                    // may not be present yet at that point.
+                    // The caller is told about success once the icons are extracted, and of a
+                    // failure when the archive cannot be read.
+                    try {
+                        // The archive password comes from the native getKeyZip. Extraction runs
+                        // on the main thread, where this callback is posted.
+                        val zip = ZipFile(file,getKeyZip().toCharArray())
+                        extractInsideFolder(zip, folder)
+                    } catch (e: IOException) {
+                        callback.onDownloadFail(e)
+                        return
+                    }
                     callback.onDownloadSuccess(file)
-                    // The archive password comes from the native getKeyZip. Extraction runs on the
-                    // main thread, where this callback is posted.
-                    val zip = ZipFile(file,getKeyZip().toCharArray())
-                   extractInsideFolder(zip, folder)
 
                 }
 
@@ -255,8 +260,8 @@ object FileUtils {
                     val total = it.totalBytes
                     val current = it.currentBytes
                     // Percentage of bytes received. Example: 512 of 2048 bytes gives 25.0,
-                    // reported as 25.
-                    val process = current * 100.0 / total
+                    // reported as 25. An unknown length reports 0.
+                    val process = if (total > 0) current * 100.0 / total else 0.0
                     handler.post {
                         callback.onProgressUpdate(process.toInt())
                     }
@@ -296,6 +301,7 @@ object FileUtils {
 
                 override fun onResponse(call: Call, response: Response) {
                     try {
+                        if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                         val downloadBody = response.body
                         downloadBody?.let {
                             val total = it.contentLength()
@@ -309,7 +315,8 @@ object FileUtils {
                             while (byteRead != -1L) {
                                 current += byteRead
                                 handler.post {
-                                    callback.onProgressUpdate((current * 100.0 / total).toInt())
+                                    // An unknown length (-1) reports no progress until the end.
+                                    callback.onProgressUpdate(if (total > 0) (current * 100.0 / total).toInt() else 0)
                                 }
                                 byteRead = source.read(sink.buffer, 2048)
                             }
@@ -328,6 +335,8 @@ object FileUtils {
                         handler.post {
                             callback.onDownloadFail(null)
                         }
+                    } finally {
+                        response.close()
                     }
                 }
             })

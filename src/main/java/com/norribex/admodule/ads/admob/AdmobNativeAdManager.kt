@@ -81,6 +81,7 @@ class AdmobNativeAdManager private constructor(
                     // keeps the text and hides the rating bar.
                     if (starRating != null && starRating > 0.0) {
                         binding.ratingBar.max = 5
+                        binding.ratingBar.rating = starRating.toFloat()
                         binding.secondary.visibility = View.GONE
                         adView.starRatingView = binding.ratingBar
                     } else {

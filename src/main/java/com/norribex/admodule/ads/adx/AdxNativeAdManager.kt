@@ -88,6 +88,7 @@ class AdxNativeAdManager @Inject constructor(private val adUnitId: String?) : Ce
                     // is hidden.
                     if (starRating != null && starRating > 0) {
                         ratingBar.max = 5
+                        ratingBar.rating = starRating.toFloat()
                         secondary.visibility = View.GONE
                         nativeAdView.starRatingView = ratingBar
                     } else {

@@ -97,7 +97,7 @@ object NativeManager {
                 App.mListNative[indexNative++]
             } else {
                 indexNative = 0
-                App.mListNative[indexNative]
+                App.mListNative[indexNative++]
             }
         } else null
     }

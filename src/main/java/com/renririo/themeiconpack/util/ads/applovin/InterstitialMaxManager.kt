@@ -150,6 +150,7 @@ object InterstitialMaxManager {
             override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
                 App.adsLoading = false
                 interstitialAd = null
+                adReady = false
                 Log.d(TAG, "onAdLoadFailed: ")
             }
 
