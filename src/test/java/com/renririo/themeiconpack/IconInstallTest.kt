@@ -21,6 +21,7 @@ import com.renririo.themeiconpack.ui.activity.PreviewThemeActivity
 import com.renririo.themeiconpack.ui.activity.ShortCutIcon
 import com.renririo.themeiconpack.ui.activity.SuccessActivity
 import com.renririo.themeiconpack.ui.fragment.IconInstallFragment
+import com.renririo.themeiconpack.util.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The user's way to a theme's install screen: home, the theme at [pos] in Discover, its preview (downloads the icons), Download. */
 fun installScreen(pos: Int): IconInstallActivity {
@@ -134,6 +136,11 @@ class IconInstallTest {
         assertEquals("Please create icon before when install shortcut", ShadowToast.getTextOfLatestToast())
         assertEquals(Activity.RESULT_CANCELED, shadowOf(again).resultCode)
         assertTrue(again.isFinishing)
+
+        Utils.getPkg = "com.spotify.music"; Utils.getLabel = "Spotify"; Utils.getPath = File(again.filesDir, "gone.png").path // its icon file is gone
+        val gone = Robolectric.buildActivity(ShortCutIcon::class.java, Intent(Intent.ACTION_CREATE_SHORTCUT)).setup().get()
+        Local.idle(1000)
+        assertTrue("an icon that cannot load still ends the picker", gone.isFinishing)
     }
 
     /** J10: a themed shortcut opens its app; one whose app is gone only says so. */

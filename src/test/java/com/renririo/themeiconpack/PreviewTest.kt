@@ -1,6 +1,7 @@
 package com.renririo.themeiconpack
 
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
@@ -41,6 +42,15 @@ class PreviewTest {
         assertEquals(listOf(15, 15, 18), pages.map { it.requireView().findViewById<RecyclerView>(R.id.rcvImage).adapter!!.itemCount })
         val served = ApiUtils.getEndpoints(preview).getSearch(SearchRequest("candy", 1)).execute().body()!!.data[0]
         assertEquals(theme.downloads + 1, served.downloads)
+
+        PreviewThemeActivity.launch(main, theme.copy(widgetSmall = 2, widgetMedium = 0)) // too few widgets for every widget tile
+        val few = Robolectric.buildActivity(PreviewThemeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Local.idle()
+        for (c in pages.take(2).map { it.javaClass }) {
+            val grid = few.supportFragmentManager.fragments.first { c.isInstance(it) }.requireView().findViewById<RecyclerView>(R.id.rcvImage)
+            val icon = grid.children.minOf { it.width }
+            assertEquals(setOf("Widget"), grid.children.filter { it.width > icon }.map { it.findViewById<TextView>(R.id.tvName).text.toString() }.toSet())
+        }
 
         PreviewThemeActivity.launch(main, theme.copy(folder = "missing")) // the server has no pack for it
         val broken = Robolectric.buildActivity(PreviewThemeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()

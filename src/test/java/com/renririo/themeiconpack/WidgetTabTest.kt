@@ -60,5 +60,8 @@ class WidgetTabTest {
         related.item(1).performClick()
         val preview = shadowOf(main).nextStartedActivity
         assertEquals("Bunny Dreams", Gson().fromJson(preview.getStringExtra("key_item_select"), ChildContent::class.java).title)
+
+        main.supportFragmentManager.fragments.filterIsInstance<WidgetFragment>().single().viewModel!!.categoryLiveData.value = emptyList() // no widget categories
+        assertEquals(0, tabs.tabCount)
     }
 }

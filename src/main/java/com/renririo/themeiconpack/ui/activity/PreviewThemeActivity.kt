@@ -317,10 +317,11 @@ class PreviewThemeActivity : BaseActivity() {
                     val columnIndex = cursor.getColumnIndex(filePath[0])
                     val mediaPath = cursor.getString(columnIndex)
                     initImage(mediaPath)
-                    cursor.close()
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     showSnackBar(binding.constraintLayout, getString(R.string.error_pick_image))
+                } finally {
+                    cursor.close()
                 }
             }
         }

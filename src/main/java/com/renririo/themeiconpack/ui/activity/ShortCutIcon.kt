@@ -40,9 +40,8 @@ class ShortCutIcon : SupportActivity() {
                 )
             ) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    // A null bitmap ends the coroutine here, so finish and the clearing below do
-                    // not run.
-                    val bitmap: Bitmap = getBitmap() ?: return@launch
+                    // A null bitmap finishes with no result, so the clearing below does not run.
+                    val bitmap: Bitmap = getBitmap() ?: return@launch withContext(Dispatchers.Main) { finish() }
                     setupShortcut(getPkg.toString(), bitmap, getLabel.toString())
                     delay(200)
                     withContext(Dispatchers.Main){
@@ -88,8 +87,8 @@ class ShortCutIcon : SupportActivity() {
     }
 
     /**
-     * Suspends until one Glide callback resumes it; the isActive checks stop a second resume,
-     * which would throw.
+     * Suspends until one Glide callback resumes it, with null when the load fails; the isActive
+     * checks stop a second resume, which would throw.
      */
     private suspend fun getBitmap(): Bitmap? = suspendCancellableCoroutine { continuation ->
         Glide.with(this)
@@ -110,6 +109,12 @@ class ShortCutIcon : SupportActivity() {
                 ) {
                     if (continuation.isActive) {
                         continuation.resume(resource)
+                    }
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    if (continuation.isActive) {
+                        continuation.resume(null)
                     }
                 }
 

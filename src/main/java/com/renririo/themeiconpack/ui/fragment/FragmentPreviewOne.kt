@@ -92,14 +92,13 @@ class FragmentPreviewOne : BaseFragment() {
         }
 
         val adapter = PreviewAdapter(listImageFragment)
-        // Spans follow adapter position, not label. With all three widgets present, position 2 is
-        // small1 (2x2), 5 is medium2 (4x2) and 6 is small2 (2x2). When a widget is skipped, later
-        // tiles move up and an icon takes that span.
+        // Spans follow the tile's image, so a skipped widget leaves the icons at 1x1: small1 and
+        // small2 are 2x2, medium2 is 4x2.
         layoutManager.setSpanSizeLookup(SpannedGridLayoutManager.SpanSizeLookup { position ->
-            when (position) {
-                2 -> SpanSize(2, 2)
-                5 -> SpanSize(4, 2)
-                6 -> SpanSize(2, 2)
+            when (listImageFragment[position].pathImage.substringAfterLast('/')) {
+                "small1.png" -> SpanSize(2, 2)
+                "medium2.png" -> SpanSize(4, 2)
+                "small2.png" -> SpanSize(2, 2)
                 else -> SpanSize(1, 1)
             }
         })

@@ -123,13 +123,13 @@ class FragmentPreviewTwo : BaseFragment() {
             // With the medium widget present, there are 15 items. Position 0 is the medium widget
             // and positions 1-4 are four icons. Position 5 is a small widget shown 2x2, and
             // positions 6-11 are six icons. Position 12 is the second 2x2 widget, and positions
-            // 13-14 are the last two icons.
+            // 13-14 are the last two icons. Spans follow the tile's image, so without the medium
+            // widget the icons stay 1x1.
             layoutManager.spanSizeLookup =
                 SpannedGridLayoutManager.SpanSizeLookup { position ->
-                    when (position) {
-                        0 -> SpanSize(4, 2)
-                        5 -> SpanSize(2, 2)
-                        12 -> SpanSize(2, 2)
+                    when (someListFragment[position].pathImage.substringAfterLast('/')) {
+                        "medium1.png" -> SpanSize(4, 2)
+                        "small1.png", "small2.png", "small3.png" -> SpanSize(2, 2)
                         else -> SpanSize(1, 1)
                     }
                 }

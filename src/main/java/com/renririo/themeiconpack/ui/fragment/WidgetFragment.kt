@@ -34,8 +34,8 @@ class WidgetFragment : FragmentViewModel<FragmentWidgetBinding, WidgetViewModel>
                     // Swiping is disabled, so pages change only through the tabs.
                     viewPager.isUserInputEnabled = false
                     // Keeps every category page alive. For example, 5 categories keep all 5 pages
-                    // instead of recreating them on tab switch.
-                    viewPager.offscreenPageLimit = it.size
+                    // instead of recreating them on tab switch. The pager takes no limit of 0.
+                    viewPager.offscreenPageLimit = it.size.coerceAtLeast(1)
                     // Tab titles come from the same list, so tab i always labels page i.
                     TabLayoutMediator(tabMenu, viewPager) { tab, position ->
                         tab.text = it[position].name
