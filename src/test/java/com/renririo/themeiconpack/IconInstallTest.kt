@@ -35,12 +35,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The user's way to a theme's install screen: home, the theme at [pos] in Discover, its preview (downloads the icons), Download. */
-fun installScreen(pos: Int): IconInstallActivity {
+/** The user's way to a theme's install screen: home, the theme at [pos] in Discover, its preview (downloads the icons, then [edit]), Download. */
+fun installScreen(pos: Int, edit: (PreviewThemeActivity) -> Unit = {}): IconInstallActivity {
     val main = Local.home()
     main.findViewById<RecyclerView>(R.id.rcvItem).item(pos).performClick()
     val preview = Robolectric.buildActivity(PreviewThemeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     Local.idle()
+    edit(preview)
     preview.findViewById<View>(R.id.layoutDownload).performClick()
     return Robolectric.buildActivity(IconInstallActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get().also { Local.idle(1000) }
 }

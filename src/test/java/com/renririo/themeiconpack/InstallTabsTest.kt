@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import stubs.server.ThemeServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +67,26 @@ class InstallTabsTest {
         paths.forEach { assertTrue(shown.contains(it)) }
     }
 
+    /** J11: colours picked as wallpapers in the preview go to the slideshow as the theme's own do. */
+    @Test
+    fun slideshowOfPickedColours() {
+        val screen = installScreen(0) { p -> listOf(R.drawable.color_1, R.drawable.color_2).forEach { p.initImage("$it"); p.findViewById<View>(R.id.layoutApply).performClick() } }
+        screen.findViewById<View>(R.id.tabWallpaper).performClick()
+        val walls = screen.supportFragmentManager.findFragmentByTag("f2") as WallpaperInstallFragment
+        val last = walls.adapter!!.itemCount - 1
+        walls.binding.layoutUnSelect.performClick()
+        walls.binding.layoutSelectAll.performClick()
+        walls.binding.rcvWallpaper.scrollToPosition(last)
+        Local.idle(100)
+        for (i in last - 1..last) walls.binding.rcvWallpaper.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        walls.binding.tvSaveWallpaper.performClick()
+        Local.idle(1500)
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(screen).nextStartedActivity.action)
+        val paths = Gson().fromJson(App.dataStore.decodeString("key_list_path_wallpaper"), Array<String>::class.java)
+        assertEquals(2, paths.size)
+        paths.forEach { assertTrue(File(it).length() > 0) }
+    }
+
     /** J12: the checked widget images are downloaded and their paths kept under the small, medium and big keys. */
     @Test
     fun saveWidgets() {
@@ -88,5 +109,23 @@ class InstallTabsTest {
         assertEquals(listOf(3, 3, 2), saved.map { it.size })
         assertTrue(saved[0].none { it.endsWith("small1.png") })
         saved.flatMap { it.toList() }.forEach { assertTrue(File(it).length() > 0) }
+    }
+
+    /** J12: a widget download that fails (its server gone) ends the wait and says so. */
+    @Test
+    fun widgetDownloadFails() {
+        val gone = Local.server().let { ThemeServer.start(0) }
+        System.setProperty("shortcut.api", "http://127.0.0.1:${gone.port}/")
+        val screen = installScreen(0).also { System.setProperty("shortcut.api", "http://127.0.0.1:${Local.server().port}/") }
+        Local.forget(screen.currentChildContent) // its widgets are not on the device yet
+        gone.close()
+        screen.findViewById<View>(R.id.tabWidget).performClick()
+        val widgets = screen.supportFragmentManager.findFragmentByTag("f1") as WidgetInstallFragment
+        widgets.binding.layoutUnSelect.performClick()
+        widgets.binding.tvSaveWidget.performClick()
+        Local.idle(1000)
+        assertEquals(View.GONE, widgets.binding.animationApply.visibility)
+        assertEquals("Download fail , please download again", ShadowToast.getTextOfLatestToast())
+        assertNull(App.dataStore.decodeString("key_list_small_widget"))
     }
 }

@@ -34,10 +34,11 @@ class DownloadDialog(
             }
 
             override fun onDownloadFail(e: IOException?) {
-                // Any exception from dismiss or onInstall is only printed and not passed on.
+                // Any exception from onInstall or dismiss is only printed and not passed on. The
+                // caller is told first, so a dismiss that throws cannot keep the failure from it.
                 try {
-                    dismiss()
                     onInstall.invoke(false)
+                    dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

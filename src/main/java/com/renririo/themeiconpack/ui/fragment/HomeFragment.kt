@@ -95,12 +95,13 @@ class HomeFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Offline, the home list is built from the rows cached by loadData. A failed or empty
-        // database read is only logged, which leaves the progress HUD showing.
+        // database read is only logged, and the progress HUD is dismissed.
         if (!NetworkUtils.isNetworkConnected(requireContext())) {
             try {
                 initializeData(App.getDB().dataMainDao().getAllDataResponse()!!, true)
             } catch (e: Exception) {
                 e.printStackTrace()
+                mProgressHUD?.dismiss()
             }
         } else {
             loadData()

@@ -240,6 +240,9 @@ class IconInstallFragment : FragmentBase<FragmentIconInstallBinding>(), OnClickI
             } catch (e: Exception) {
 
                 logInstance.e("installMultipleShortcut $e")
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(context, "Please download again", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
@@ -308,6 +311,9 @@ class IconInstallFragment : FragmentBase<FragmentIconInstallBinding>(), OnClickI
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(App.appContext, "Please download again", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
@@ -377,9 +383,8 @@ class IconInstallFragment : FragmentBase<FragmentIconInstallBinding>(), OnClickI
         editText.hint = name
         val dialog = builder.create()
         btnYes.setOnClickListener {
-            // The empty check runs on the untrimmed text. Whitespace-only input passes it and is
-            // stored as an empty label after trim.
-            if (editText.text.toString().isEmpty()) {
+            // Empty or whitespace-only input is refused, so the trimmed label is never empty.
+            if (editText.text.toString().isBlank()) {
                 Toast.makeText(
                     this@IconInstallFragment.requireContext(),
                     "Please input icon name",
@@ -418,6 +423,8 @@ class IconInstallFragment : FragmentBase<FragmentIconInstallBinding>(), OnClickI
             rvSelectApp,
             OverScrollDecoratorHelper.ORIENTATION_VERTICAL
         )
+        // The observer of an earlier opening is dropped, so only this dialog's list is filled.
+        iconViewModel.listApp.removeObservers(this)
         iconViewModel.listApp.observe(this) {
             adapterApp.setList(it)
             // The adapter is attached only once app data arrives, so the list never shows before

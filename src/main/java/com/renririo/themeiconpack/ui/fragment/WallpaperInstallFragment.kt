@@ -1,6 +1,5 @@
 package com.renririo.themeiconpack.ui.fragment
 
-import android.Manifest
 import android.app.WallpaperManager
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
@@ -39,7 +38,6 @@ import com.renririo.themeiconpack.ui.services.WallpaperSlideshow
 import com.renririo.themeiconpack.util.BitmapUtil
 import com.renririo.themeiconpack.util.DimensUtil
 import com.renririo.themeiconpack.util.FileUtils
-import com.renririo.themeiconpack.util.PermissionUtil
 import com.renririo.themeiconpack.util.Utils
 import com.renririo.themeiconpack.util.logInstance
 import com.google.gson.Gson
@@ -271,7 +269,9 @@ class WallpaperInstallFragment : FragmentBase<FragmentWallpaperInstallBinding>()
                                     }
                                 }
 
-                                override fun onDownloadFail(e: IOException?) {}
+                                override fun onDownloadFail(e: IOException?) {
+                                    Toast.makeText(binding.root.context, "Download fail , please download again", Toast.LENGTH_SHORT).show()
+                                }
                             })
                         withContext(Dispatchers.Main) {
                         }
@@ -377,11 +377,13 @@ class WallpaperInstallFragment : FragmentBase<FragmentWallpaperInstallBinding>()
             binding.animationApply.visibility = View.VISIBLE
             activity?.let {
                 launch {
-                    // This local count covers finished downloads only and hides the field of the
-                    // same name. It is compared with listUrl.size, for example 3 of 3.
+                    // This local count covers finished wallpapers only, downloaded or local, and
+                    // hides the field of the same name. It is compared with listImg.size, for
+                    // example 3 of 3.
                     var count = 0
                     val listTemp = ArrayList<String>()
                     val listUrl = ArrayList<WallpaperModel>()
+                    val listLocal = ArrayList<String>()
                     listTemp.clear()
                     for (wallpaper in listImg) {
                         if (URLUtil.isValidUrl(wallpaper.image)) {
@@ -391,107 +393,90 @@ class WallpaperInstallFragment : FragmentBase<FragmentWallpaperInstallBinding>()
                             // Device paths are passed to the slideshow as they are, with no copy
                             // or download.
                             if (wallpaper.image.contains("/storage/emulated/0/")) {
-                                listTemp.add(wallpaper.image)
+                                listLocal.add(wallpaper.image)
                                 continue
                             } else {
                                 val drawable: Drawable? =
                                     ContextCompat.getDrawable(it, wallpaper.image.toInt())
-                                launch {
-                                    try {
-                                        val bitmap = drawable?.toBitmap(
-                                            DimensUtil.screenWidth(), DimensUtil.screenHeight()
-                                        )
-                                        // Up to Android R the write-storage permission is
-                                        // requested, and above it the read permission. Each has
-                                        // its own request code, 1234 and 4321.
-                                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
-                                            PermissionUtil.checkPermissionRunTime(
-                                                it, Manifest.permission.WRITE_EXTERNAL_STORAGE, {
-                                                    if (bitmap != null) saveImageBitmap(bitmap)
-                                                }, 1234
-                                            )
-                                        } else {
-                                            PermissionUtil.checkPermissionRunTime(
-                                                it, Manifest.permission.READ_EXTERNAL_STORAGE, {
-                                                    if (bitmap != null) saveImageBitmap(bitmap)
-                                                }, 4321
-                                            )
-                                        }
-                                        withContext(Dispatchers.Main) {
-
-                                        }
-                                    } catch (ex: Exception) {
-                                        ex.printStackTrace()
-                                    }
+                                // The slideshow reads files, so the drawable is drawn at screen
+                                // size into the app's files and that file joins the slideshow.
+                                val file = File(it.filesDir, "wallpaper" + wallpaper.image + ".jpg")
+                                FileOutputStream(file).use { out ->
+                                    drawable?.toBitmap(
+                                        DimensUtil.screenWidth(), DimensUtil.screenHeight()
+                                    )?.compress(Bitmap.CompressFormat.JPEG, 100, out)
                                 }
+                                listLocal.add(file.path)
                             }
                         }
                     }
                     // A download that fails never increments count, so the saved list is written
-                    // and the picker opened only once every URL wallpaper has downloaded
-                    // successfully.
-                    for (item in listUrl) {
-                        FileUtils.onDownloadWallpaper(
-                            currentItem!!, item, object : FileUtils.DownloadFileCallback {
-                                override fun onDownloadSuccess(file: String) {
-                                    logInstance.e(count)
-                                    count++
-                                    listTemp.add(file)
-                                    if (count == listUrl.size) {
-                                        // The collected paths are stored as a JSON array under
-                                        // "key_list_path_wallpaper" before the live wallpaper
-                                        // picker is opened.
-                                        App.dataStore.putString(
-                                            "key_list_path_wallpaper", Gson().toJson(
-                                                listTemp
-                                            )
-                                        )
-                                        try {
-                                            // ACTION_CHANGE_LIVE_WALLPAPER with the component
-                                            // extra preselects WallpaperSlideshow. If no activity
-                                            // handles it, the generic live wallpaper chooser is
-                                            // tried, and a toast is shown when neither exists.
-                                            val liveWallpaperIntent =
-                                                Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
-                                                    .putExtra(
-                                                        WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-                                                        ComponentName(
-                                                            requireActivity(),
-                                                            WallpaperSlideshow::class.java
-                                                        )
-                                                    )
-                                            startActivityForResult(liveWallpaperIntent, 0)
-                                        } catch (e: ActivityNotFoundException) {
-                                            try {
-                                                startActivityForResult(
-                                                    Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER),
-                                                    0
+                    // and the picker opened only once every wallpaper is in; a failure is told to
+                    // the user instead. Local ones are passed in on the main thread, as the
+                    // downloads report theirs.
+                    val onSaved = object : FileUtils.DownloadFileCallback {
+                        override fun onDownloadSuccess(file: String) {
+                            logInstance.e(count)
+                            count++
+                            listTemp.add(file)
+                            if (count == listImg.size) {
+                                // The collected paths are stored as a JSON array under
+                                // "key_list_path_wallpaper" before the live wallpaper
+                                // picker is opened.
+                                App.dataStore.putString(
+                                    "key_list_path_wallpaper", Gson().toJson(
+                                        listTemp
+                                    )
+                                )
+                                try {
+                                    // ACTION_CHANGE_LIVE_WALLPAPER with the component
+                                    // extra preselects WallpaperSlideshow. If no activity
+                                    // handles it, the generic live wallpaper chooser is
+                                    // tried, and a toast is shown when neither exists.
+                                    val liveWallpaperIntent =
+                                        Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+                                            .putExtra(
+                                                WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+                                                ComponentName(
+                                                    requireActivity(),
+                                                    WallpaperSlideshow::class.java
                                                 )
-                                            } catch (e2: ActivityNotFoundException) {
-                                                Toast.makeText(
-                                                    it, R.string.error_wallpaper_chooser,
-                                                    Toast.LENGTH_LONG
-                                                ).show()
-                                            }
-                                        } catch (e: Exception) {
-                                            Toast.makeText(
-                                                it, R.string.error_wallpaper_chooser, Toast.LENGTH_LONG
                                             )
-                                                .show()
-                                        }
+                                    startActivityForResult(liveWallpaperIntent, 0)
+                                } catch (e: ActivityNotFoundException) {
+                                    try {
+                                        startActivityForResult(
+                                            Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER),
+                                            0
+                                        )
+                                    } catch (e2: ActivityNotFoundException) {
+                                        Toast.makeText(
+                                            it, R.string.error_wallpaper_chooser,
+                                            Toast.LENGTH_LONG
+                                        ).show()
                                     }
+                                } catch (e: Exception) {
+                                    Toast.makeText(
+                                        it, R.string.error_wallpaper_chooser, Toast.LENGTH_LONG
+                                    )
+                                        .show()
                                 }
+                            }
+                        }
 
-                                override fun onProgressUpdate(progress: Int) {}
-                                override fun onDownloadFail(e: IOException?) {
-                                    logInstance.e("___________  Fail" + e)
-                                }
-                            })
-
+                        override fun onProgressUpdate(progress: Int) {}
+                        override fun onDownloadFail(e: IOException?) {
+                            logInstance.e("___________  Fail" + e)
+                            Toast.makeText(it, "Download fail , please download again", Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                    for (item in listUrl) {
+                        FileUtils.onDownloadWallpaper(currentItem!!, item, onSaved)
                     }
 
                     withContext(Dispatchers.Main) {
                         binding.animationApply.visibility = View.GONE
+                        listLocal.forEach { path -> onSaved.onDownloadSuccess(path) }
                     }
                 }
 

@@ -283,8 +283,9 @@ class WidgetInstallFragment : FragmentBase<FragmentWidgetInstallBinding>(), OnIt
         } else {
             binding.animationApply.isVisible = true
             // Only successful downloads are counted. If any download fails, count never reaches
-            // list.size, so the animation stays visible and nothing is shown or saved. For
-            // example, with 3 queued downloads the dialog and save happen on the third success.
+            // list.size, so nothing is shown or saved; the animation is hidden and the failure
+            // told instead. For example, with 3 queued downloads the dialog and save happen on
+            // the third success.
             var count = 0
             list.forEach { download ->
                 FileUtils.onDownloadWidget(
@@ -315,7 +316,8 @@ class WidgetInstallFragment : FragmentBase<FragmentWidgetInstallBinding>(), OnIt
                         }
 
                         override fun onDownloadFail(e: IOException?) {
-
+                            binding.animationApply.isVisible = false
+                            Toast.makeText(binding.root.context, "Download fail , please download again", Toast.LENGTH_SHORT).show()
                         }
 
                         override fun onProgressUpdate(progress: Int) {
