@@ -53,6 +53,7 @@ class CustomiseTest {
         assertEquals(4, sections.adapter!!.itemCount) // the theme's own wallpapers, then Nature, Abstract, City
         click(sections.getChildAt(1).findViewById<RecyclerView>(R.id.rcView).getChildAt(1), R.id.layoutApply)
         edit(R.id.btnImageView)
+        assertEquals(4, rows(EditWallpaperBottomSheetDialog::class.java).adapter!!.itemCount) // opened again: the same sections, not added twice
         click(rows(EditWallpaperBottomSheetDialog::class.java).getChildAt(1).findViewById(R.id.btnSeeAll))
         val nature = rows(EditWallpaperDetailBottomSheetDialog::class.java)
         assertEquals(4, nature.adapter!!.itemCount)

@@ -1,14 +1,17 @@
 package com.renririo.themeiconpack
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.renririo.themeiconpack.data.model.WidgetItem
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
 import com.renririo.themeiconpack.ui.bottomsheet.RelatedThemeBottom
 import com.renririo.themeiconpack.ui.fragment.OtherChildWidgetFragment
 import com.renririo.themeiconpack.ui.fragment.RecycleViewTabWidget
 import com.renririo.themeiconpack.ui.fragment.WidgetFragment
+import com.renririo.themeiconpack.ui.viewmodel.WidgetViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -63,5 +66,34 @@ class WidgetTabTest {
 
         main.supportFragmentManager.fragments.filterIsInstance<WidgetFragment>().single().viewModel!!.categoryLiveData.value = emptyList() // no widget categories
         assertEquals(0, tabs.tabCount)
+    }
+
+    /** J13: a theme with one widget of each size, a related list without the theme itself, and the tab's view made anew. */
+    @Test
+    fun widgetTabFewWidgetsAndNewView() {
+        val main = Local.home()
+        main.findViewById<View>(R.id.bottomNavigationView).tap(main.getString(R.string.title_widget))
+        Local.idle()
+        val widget = main.supportFragmentManager.fragments.filterIsInstance<WidgetFragment>().single()
+        val page = widget.childFragmentManager.findFragmentByTag("f0") as OtherChildWidgetFragment
+        val theme = page.viewModel!!.listDataList.value!![0]
+        page.viewModel!!.listDataList.value = arrayListOf(theme.copy(listWidget = theme.listWidget!!.map { WidgetItem(it.nameCat, it.widgets.take(1)) }))
+        Local.idle(500)
+        val row = page.requireView().findViewById<RecycleViewTabWidget>(R.id.rcvWidget).item(0)
+        assertEquals(1, row.findViewById<RecyclerView>(R.id.rcvWidget).item(0).findViewById<RecyclerView>(R.id.rcvSmallWidget).adapter!!.itemCount)
+
+        row.findViewById<View>(R.id.tvRelated).performClick()
+        Local.idle()
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<RelatedThemeBottom>().single()
+        val related = ViewModelProvider(sheet)[WidgetViewModel::class.java].themeLiveData
+        related.value = related.value!!.filter { it._id != theme._id }
+        Local.idle(500)
+        assertEquals(related.value!!.size, sheet.requireView().findViewById<RecyclerView>(R.id.rcView).adapter!!.itemCount)
+
+        // the tab's view is torn down and made again on the same fragment, as on a return from the back stack
+        main.supportFragmentManager.beginTransaction().detach(widget).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(widget).commitNow()
+        Local.idle()
+        assertEquals(3, main.findViewById<TabLayout>(R.id.tabMenu).tabCount)
     }
 }

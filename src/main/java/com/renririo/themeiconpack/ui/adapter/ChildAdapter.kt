@@ -128,8 +128,8 @@ class ChildAdapter(
                 item.widgetSmall + item.widgetMedium + item.widgetBig
             )
 
-            // A new adapter and layout manager are set on every bind. Nothing is set when
-            // listPreviewImage is null.
+            // A new adapter and layout manager are set on every bind. When listPreviewImage is
+            // null the adapter is cleared, so a recycled row shows no previews of another item.
             item.listPreviewImage?.let {
                 val adapter = ChildDetailAdapter(item, it, listener)
                 val manager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
@@ -141,7 +141,7 @@ class ChildAdapter(
                 rcvItem.layoutManager = manager
                 OverScrollDecoratorHelper.setUpOverScroll(rcvItem, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL)
                 rcvItem.adapter = adapter
-            }
+            } ?: run { rcvItem.adapter = null }
 
             txtDownload.text = item.downloads.toString()
 

@@ -92,8 +92,8 @@ class GalleryAdapter(private val listener: OnClickGalleryListener) :
                         item.numberIcon, item.wallpaper,
                         (item.widgetSmall + item.widgetMedium + item.widgetBig)
                     )
-                    // With no preview list, rcvItem keeps the layout manager and adapter from this
-                    // recycled holder's earlier binding.
+                    // With no preview list, rcvItem's adapter is cleared, so this recycled holder
+                    // shows no previews from its earlier binding.
                     item.listPreviewImage?.let {
                         val adapter = ChildDetailAdapter(item, it, listener)
                         val linearLayoutManager = LinearLayoutManager(
@@ -116,7 +116,7 @@ class GalleryAdapter(private val listener: OnClickGalleryListener) :
                             OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL
                         )
                         rcvItem.adapter = adapter
-                    }
+                    } ?: run { rcvItem.adapter = null }
                     txtDownload.text = item.downloads.toString()
                     // Reset on every bind so the click reports the item shown now, not one this
                     // holder showed before.

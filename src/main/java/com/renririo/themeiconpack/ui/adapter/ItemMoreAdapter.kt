@@ -87,7 +87,7 @@ class ItemMoreAdapter(val context: Context) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val viewBinding = ItemMoreAppBinding.inflate(LayoutInflater.from(parent.context))
+        val viewBinding = ItemMoreAppBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(viewBinding)
     }
 

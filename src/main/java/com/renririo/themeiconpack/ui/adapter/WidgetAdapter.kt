@@ -58,8 +58,9 @@ class WidgetAdapter(private val listWidget : ArrayList<WidgetItem>,private val l
            // Non-empty lists are laid out as a two-row grid
            val layoutManager = if (listWidget[position].widgets.isNotEmpty()) {
                // Span count is half the widget count, so 8 widgets give 4 columns over 2 rows; an
-               // odd count such as 7 gives 3 columns, so a third row appears.
-               GridLayoutManager(itemView.context, listWidget[position].widgets.size / 2)
+               // odd count such as 7 gives 3 columns, so a third row appears. A single widget
+               // still gets one column.
+               GridLayoutManager(itemView.context, (listWidget[position].widgets.size / 2).coerceAtLeast(1))
            } else {
                LinearLayoutManager(itemView.context,LinearLayoutManager.HORIZONTAL,false)
            }

@@ -243,7 +243,7 @@ abstract class ActivityBase<VB : ViewBinding> : AppCompatActivity() {
         // Shown after 500 ms. With no view, a Toast is used instead of a Snackbar.
         Handler(Looper.getMainLooper()).postDelayed({
             if (view != null)
-                Snackbar.make(view, message, Toast.LENGTH_SHORT).show()
+                Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show()
             else
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }, 500)
@@ -379,6 +379,8 @@ abstract class ActivityBase<VB : ViewBinding> : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         Shortcut.singleInstance.removeShortcutCallback(callback)
+        handler.removeCallbacks(runable)
+        alertDialog?.dismiss()
     }
 
     fun onBackPressWithInterstitial() {

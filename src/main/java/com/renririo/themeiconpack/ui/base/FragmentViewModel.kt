@@ -112,6 +112,10 @@ abstract class FragmentViewModel<VB : ViewBinding, VM : BaseViewModel> : Support
 
     override fun onDestroy() {
         super.onDestroy()
+        // Cancels the model's coroutines when the fragment itself goes. A view made again without
+        // a new onCreate keeps the same model.
+        viewModel?.detachView()
+        viewModel = null
     }
 
     fun showSnackBar(view: View, message: String) {
@@ -123,10 +127,6 @@ abstract class FragmentViewModel<VB : ViewBinding, VM : BaseViewModel> : Support
     }
 
     override fun onDestroyView() {
-        // Cancels the model's coroutines whenever the view is torn down. The reference is set
-        // again only in onCreate.
-        viewModel?.detachView()
-        viewModel = null
         super.onDestroyView()
     }
 }

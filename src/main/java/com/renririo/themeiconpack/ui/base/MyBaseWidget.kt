@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
@@ -138,15 +139,16 @@ abstract class MyBaseWidget : AppWidgetProvider() {
                 remoteViews.setInt(
                     R.id.mw_widget_empty,
                     "setBackgroundColor",
-                    android.R.color.transparent
+                    Color.TRANSPARENT
                 )
                 remoteViews.setViewVisibility(R.id.txtToTap, View.INVISIBLE)
                 remoteViews.setViewVisibility(R.id.txtSize, View.INVISIBLE)
                 val appWidgetManager = AppWidgetManager.getInstance(context)
                 appWidgetManager.updateAppWidget(idWidget, remoteViews)
                 bitmap?.recycle()
-            } catch (e: Exception) {
-                // Fall back to a downsampled bitmap when the full-size decode fails
+            } catch (e: Throwable) {
+                // Fall back to a downsampled bitmap when the full-size decode fails, including
+                // when it runs out of memory
                 val remoteViews = RemoteViews(context.packageName, layout)
                 logInstance.e("==============>>> " + idWidget)
                 remoteViews.setViewVisibility(R.id.imvPhoto, View.VISIBLE)
@@ -157,7 +159,7 @@ abstract class MyBaseWidget : AppWidgetProvider() {
                 remoteViews.setInt(
                     R.id.mw_widget_empty,
                     "setBackgroundColor",
-                    android.R.color.transparent
+                    Color.TRANSPARENT
                 )
                 remoteViews.setViewVisibility(R.id.txtToTap, View.INVISIBLE)
                 remoteViews.setViewVisibility(R.id.txtSize, View.INVISIBLE)

@@ -79,6 +79,8 @@ class EditWallpaperBottomSheetDialog : BaseBottomSheet() {
             // Nothing is submitted while the activity has no currentChildContent, even if home
             // page data has arrived.
             currentChildContent?.let {
+                // Each emission rebuilds the list, so a reopened sheet does not repeat its rows.
+                listContent.clear()
                 if (it.listWallpaper != null) {
                     // Builds an extra section from the current theme's own wallpapers, with empty
                     // strings, -1 and no detail models. It is added before the home page sections,

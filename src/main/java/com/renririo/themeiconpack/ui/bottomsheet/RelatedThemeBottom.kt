@@ -143,8 +143,7 @@ class RelatedThemeBottom : BottomSheetDialogFragment() {
             it.forEachIndexed { index, item0 ->
                 if (arguments?.getString("themeId") == item0._id) {
                     // This swaps rather than shifts: for [A, B, C] with id C the list becomes [C,
-                    // B, A]. The adapter is updated only on a match, so an empty list or a list
-                    // without the id leaves it unchanged.
+                    // B, A]. A list without the id is given to the adapter as it is, below.
                     val li = it.toMutableList()
                     val item = li[0]
                    li[0] = li[index]
@@ -152,6 +151,7 @@ class RelatedThemeBottom : BottomSheetDialogFragment() {
                    mAdapter.subList(li)
                 }
             }
+            if (it.none { item0 -> arguments?.getString("themeId") == item0._id }) mAdapter.subList(it)
         }
     }
     override fun onDestroy() {
