@@ -1,7 +1,10 @@
 package com.renririo.themeiconpack
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.renririo.themeiconpack.data.datasource.CategoryDataSource
+import com.renririo.themeiconpack.data.model.RequestFailure
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
 import com.renririo.themeiconpack.ui.activity.CategoriesDetailActivity
 import com.renririo.themeiconpack.ui.activity.CategoryThemeDetail
@@ -12,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** J4: Home's categories "see more" opens CategoriesDetailActivity; a category opens CategoryThemeDetail, paged through theme/category. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +35,30 @@ class CategoriesTest {
 
         CategoryThemeDetail.launch(categories, "Space") // a category with no themes
         assertEquals(emptyList<String>(), themesOf(categories))
+    }
+
+    @Test
+    fun themesLostToAnErrorStatusAndThenOfflineLoadLater() {
+        val main = Local.home()
+        val back = Local.apiGone()
+        CategoryThemeDetail.launch(main, "Nature")
+        val detail = Robolectric.buildActivity(CategoryThemeDetail::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Local.idle(1500)
+        val adapter = detail.findViewById<RecyclerView>(R.id.rcvDetail).adapter as ChildAdapter
+        val failures = mutableListOf<RequestFailure>()
+        (adapter.currentList!!.dataSource as CategoryDataSource).requestFailureLiveData.observeForever { failures += it }
+        back()
+        assertEquals(1, failures.size) // the 404 is reported with a retry
+        val online = Local.offline()
+        val toasts = ShadowToast.shownToastCount()
+        failures.last().retryable!!.retry()
+        Local.idle(1500)
+        online()
+        assertEquals(2, failures.size) // offline: reported and toasted once, not sent again at once over and over
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // sent again after a pause
+        Local.idle()
+        assertEquals(listOf("Forest Walk", "Ocean Breeze", "Autumn Leaves", "Lavender Field"), adapter.currentList!!.filterIsInstance<ChildContent>().map { it.title })
     }
 
     private fun themesOf(from: CategoriesDetailActivity): List<String> {

@@ -4,15 +4,21 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.renririo.themeiconpack.data.datasource.IconDataSource
+import com.renririo.themeiconpack.data.datasource.WallpaperDetailDataSource
+import com.renririo.themeiconpack.data.model.RequestFailure
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
+import com.renririo.themeiconpack.ui.activity.MainActivity
 import com.renririo.themeiconpack.ui.activity.PreviewThemeActivity
 import com.renririo.themeiconpack.ui.bottomsheet.EditColorBottomSheetDialog
 import com.renririo.themeiconpack.ui.bottomsheet.EditIconBottomSheetDialog
 import com.renririo.themeiconpack.ui.bottomsheet.EditWallpaperBottomSheetDialog
 import com.renririo.themeiconpack.ui.bottomsheet.EditWallpaperDetailBottomSheetDialog
+import com.renririo.themeiconpack.ui.adapter.WallpaperDetailCategoryAdapter
 import com.renririo.themeiconpack.ui.fragment.ColorGradientEditFragment
 import com.renririo.themeiconpack.util.DataConfig
 import com.renririo.themeiconpack.util.FileUtils
@@ -24,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.BaseCursor
 import java.io.File
+import java.time.Duration
 
 /** J7: from the preview, the wallpaper sheet (section, see all, gallery photo), the colour sheet and the icon-set sheet change what the theme installs. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +94,43 @@ class CustomiseTest {
         assertEquals("Mono Line", set.title)
         assertEquals(6, set.listWallpaper!!.size)
         assertEquals(34, FileUtils.getDirectoryIcon(set)!!.size)
+    }
+
+    @Test
+    fun wallpapersAndIconSetsLostToAnErrorStatusOrOfflineLoadLater() {
+        val main = Local.home()
+        main.findViewById<RecyclerView>(R.id.rcvContent).getChildAt(1).findViewById<RecyclerView>(R.id.rcvItem).getChildAt(0).performClick()
+        val p = Robolectric.buildActivity(PreviewThemeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Local.idle()
+        fun click(v: View) { v.performClick(); Local.idle(1000) }
+        fun sheet(c: Class<*>) = p.supportFragmentManager.fragments.last { c.isInstance(it) }.requireView()
+        click(p.findViewById(R.id.layoutCustom))
+        click(p.findViewById(R.id.btnImageView))
+        val wallpaperApi = System.getProperty("shortcut.wallpaper")
+        System.setProperty("shortcut.wallpaper", wallpaperApi + "gone/")
+        click(sheet(EditWallpaperBottomSheetDialog::class.java).findViewById<RecyclerView>(R.id.rcView).getChildAt(1).findViewById(R.id.btnSeeAll))
+        val nature = sheet(EditWallpaperDetailBottomSheetDialog::class.java).findViewById<RecyclerView>(R.id.rcView)
+        val failures = mutableListOf<RequestFailure>()
+        ((nature.adapter as WallpaperDetailCategoryAdapter).currentList!!.dataSource as WallpaperDetailDataSource).requestFailureLiveData.observeForever { failures += it }
+        System.setProperty("shortcut.wallpaper", wallpaperApi)
+        assertEquals(1, failures.size) // the 404 is reported with a retry
+        failures.last().retryable!!.retry()
+        Local.idle()
+        assertEquals(4, nature.adapter!!.itemCount)
+
+        val back = Local.apiGone() // the icon sets, as the next start of the app asks for them
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Local.idle(1500)
+        (App.customViewModel.iconLiveData.value!!.dataSource as IconDataSource).requestFailureLiveData.observeForever { failures += it }
+        back()
+        assertEquals(2, failures.size)
+        val online = Local.offline()
+        failures.last().retryable!!.retry()
+        Local.idle(1500)
+        online()
+        assertEquals(3, failures.size) // offline: reported once, not sent again at once over and over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // sent again after a pause
+        Local.idle()
+        assertEquals(4, App.customViewModel.iconLiveData.value!!.size)
     }
 }

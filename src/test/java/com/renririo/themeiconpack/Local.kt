@@ -1,5 +1,6 @@
 package com.renririo.themeiconpack
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
 import com.renririo.themeiconpack.ui.activity.MainActivity
@@ -31,6 +32,21 @@ object Local {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
+    }
+
+    /** Takes the device offline (the app's requests fail with NoConnectivityException); the returned function brings it back. */
+    fun offline(): () -> Unit {
+        val network = App.appContext.getSystemService(ConnectivityManager::class.java)
+        val info = network.activeNetworkInfo
+        shadowOf(network).setActiveNetworkInfo(null)
+        return { shadowOf(network).setActiveNetworkInfo(info) }
+    }
+
+    /** Points the theme API at a path of the replacement server that answers 404, until the returned function is called. */
+    fun apiGone(): () -> Unit {
+        val base = System.getProperty("shortcut.api")
+        System.setProperty("shortcut.api", base + "gone/")
+        return { System.setProperty("shortcut.api", base) }
     }
 
     /** Deletes a theme's downloaded files where FileUtils keeps them (the filesDir of the first test in this JVM). */

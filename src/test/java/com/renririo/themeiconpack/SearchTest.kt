@@ -1,10 +1,13 @@
 package com.renririo.themeiconpack
 
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.renririo.themeiconpack.data.model.RequestFailure
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
+import com.renririo.themeiconpack.data.model.search.SearchDataSource
 import com.renririo.themeiconpack.ui.activity.SearchActivity
 import com.renririo.themeiconpack.ui.adapter.GalleryAdapter
 import org.junit.Assert.assertEquals
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J5: the home search bar opens SearchActivity; a keyword lists matching themes from theme/search, paged; no match shows the empty state. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +43,32 @@ class SearchTest {
         assertEquals(emptyList<String>(), search("zebra"))
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(View.GONE, list.visibility)
+    }
+
+    @Test
+    fun resultsLostToAnErrorStatusAndThenOfflineLoadLater() {
+        val main = Local.home()
+        main.findViewById<RecyclerView>(R.id.rcvContent).getChildAt(0).findViewById<View>(R.id.edt_search_text).performClick()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = search.findViewById<RecyclerView>(R.id.recycvleViewSearch)
+        val back = Local.apiGone()
+        search.findViewById<EditText>(R.id.edt_search_text).run { setText("ST"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        Local.idle(1500)
+        val adapter = list.adapter as GalleryAdapter
+        val failures = mutableListOf<RequestFailure>()
+        (adapter.currentList!!.dataSource as SearchDataSource).requestFailureLiveData.observeForever { failures += it }
+        back()
+        assertEquals(1, failures.size) // the 404 is reported with a retry
+        val online = Local.offline()
+        failures.last().retryable!!.retry()
+        Local.idle(1500)
+        online()
+        assertEquals(2, failures.size) // offline: reported once, not sent again at once over and over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // sent again after a pause
+        Local.idle()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Local.idle()
+        assertEquals(listOf("Candy Pop", "Forest Walk", "Paper White", "Bunny Dreams", "Ocean Breeze", "Autumn Leaves", "Kitty Cafe",
+            "Lavender Field"), adapter.currentList!!.filterIsInstance<ChildContent>().map { it.title })
     }
 }

@@ -1,8 +1,11 @@
 package com.renririo.themeiconpack
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.renririo.themeiconpack.data.datasource.DetailDataSource
 import com.renririo.themeiconpack.data.model.NativeModel
+import com.renririo.themeiconpack.data.model.RequestFailure
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
 import com.renririo.themeiconpack.ui.activity.GalleryDetailActivity
 import com.renririo.themeiconpack.ui.adapter.ChildAdapter
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J3: Home's "see more" on Discover opens GalleryDetailActivity, paged through theme/getlist as the user scrolls. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +40,35 @@ class SeeAllTest {
         assertTrue(items[6] is NativeModel)
         assertEquals(listOf("Candy Pop", "Midnight", "Forest Walk", "Paper White", "Neon Nights", "Bunny Dreams", "Ocean Breeze",
             "Mono Line", "Autumn Leaves", "Kitty Cafe", "Cyber Grid", "Lavender Field"), items.filterIsInstance<ChildContent>().map { it.title })
+    }
+
+    @Test
+    fun aPageLostToAnErrorStatusAndThenOfflineLoadsLater() {
+        val main = Local.home()
+        main.findViewById<RecyclerView>(R.id.rcvContent).getChildAt(1).findViewById<TextView>(R.id.txtSeeMore).performClick()
+        val gallery = Robolectric.buildActivity(GalleryDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Local.idle()
+        val list = gallery.findViewById<RecyclerView>(R.id.rcvDetail)
+        val adapter = list.adapter as ChildAdapter
+        val failures = mutableListOf<RequestFailure>()
+        (adapter.currentList!!.dataSource as DetailDataSource).requestFailureLiveData.observeForever { failures += it }
+        val back = Local.apiGone()
+        list.scrollToPosition(adapter.itemCount - 1)
+        Local.idle(1500)
+        back()
+        assertEquals(1, failures.size) // the next page's 404 is reported with a retry
+        val online = Local.offline()
+        failures.last().retryable!!.retry()
+        Local.idle(1500)
+        online()
+        assertEquals(2, failures.size) // offline: reported once, not sent again at once over and over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // sent again after a pause, for the same page
+        Local.idle()
+        repeat(3) {
+            list.scrollToPosition(adapter.itemCount - 1)
+            Local.idle(1500)
+        }
+        assertEquals(listOf("Candy Pop", "Midnight", "Forest Walk", "Paper White", "Neon Nights", "Bunny Dreams", "Ocean Breeze",
+            "Mono Line", "Autumn Leaves", "Kitty Cafe", "Cyber Grid", "Lavender Field"), adapter.currentList!!.filterIsInstance<ChildContent>().map { it.title })
     }
 }

@@ -1,6 +1,8 @@
 package com.renririo.themeiconpack.data.datasource
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,6 +20,7 @@ import com.renririo.themeiconpack.util.function.Retryable
 import com.renririo.themeiconpack.util.getLogInstance
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 @Suppress("NAME_SHADOWING", "NAME_SHADOWING", "NAME_SHADOWING", "NAME_SHADOWING")
@@ -32,8 +35,8 @@ class CategoryDataSource(
         callback: LoadInitialCallback<Int?, Any?>
     ) {
 
-        // The same detail object is sent on every request, and loadAfter changes its page in
-        // place.
+        // The detail object itself is sent here; loadAfter sends a copy with the next page and
+        // moves detail's page on in place once that page has arrived.
         apiService.getEndpoints(context).getCategory(detail).enqueue(object : Callback<DetailResponse?> {
             override fun onResponse(
                 call: Call<DetailResponse?>,
@@ -107,23 +110,23 @@ class CategoryDataSource(
                     // Reported as the complete first page at position 0, with no previous key.
                     callback.onResult(listData,0, listData.size, null, detail.page)
 
-                }
+                } else onFailure(call, HttpException(response))
 
 
             }
 
             override fun onFailure(call: Call<DetailResponse?>, t: Throwable) {
-                getLogInstance().e("===onFailure " + t.printStackTrace())
+                getLogInstance().e("===onFailure " + t.message)
                 // A retry reruns this same load with the original params and callback.
                 val retryable = Retryable { loadInitial(params, callback) }
                 handleError(retryable, t)
 
-                // Without connectivity the load is also sent again at once, as well as the
+                // Without connectivity the load is also sent again after a pause, as well as the
                 // retryable being posted.
                 if (t is NoConnectivityException) {
 
                     Toast.makeText(context, "No connectivity internet ", Toast.LENGTH_SHORT).show()
-                    loadInitial(params, callback)
+                    Handler(Looper.getMainLooper()).postDelayed({ loadInitial(params, callback) }, 3000)
                 }
 
             }
@@ -139,16 +142,16 @@ class CategoryDataSource(
         callback: LoadCallback<Int?, Any?>
     ) {
 
-        // Goes up before the request, and on every call, including each retry through loadAfter.
-        detail.page += 1
-
-        apiService.getEndpoints(context).getCategory(detail).enqueue(object : Callback<DetailResponse?> {
+        // Asks for the page after detail.page, which goes up only once that page has arrived, so a
+        // retry through loadAfter asks for the same page again.
+        apiService.getEndpoints(context).getCategory(detail.copy(page = detail.page + 1)).enqueue(object : Callback<DetailResponse?> {
             override fun onResponse(
                 call: Call<DetailResponse?>,
                 response: Response<DetailResponse?>,
             ) {
                  getLogInstance().e("======================= SECOND" + detail.page)
                 if (response.isSuccessful) {
+                    detail.page += 1
                     val listItems = response.body()?.data?: listOf()
                     val listData = mutableListOf<Any?>()
                     for (childContent in listItems){
@@ -209,16 +212,16 @@ class CategoryDataSource(
                     // not this key.
                     callback.onResult(listData, listData.size)
 
-                }
+                } else onFailure(call, HttpException(response))
 
             }
 
             override fun onFailure(call: Call<DetailResponse?>, t: Throwable) {
-                getLogInstance().e("===onFailure " + t.printStackTrace())
+                getLogInstance().e("===onFailure " + t.message)
                 val retryable = Retryable { loadAfter(params, callback) }
                 handleError(retryable, t)
                 if (t is NoConnectivityException) {
-                    loadAfter(params, callback)
+                    Handler(Looper.getMainLooper()).postDelayed({ loadAfter(params, callback) }, 3000)
                 }
 
             }

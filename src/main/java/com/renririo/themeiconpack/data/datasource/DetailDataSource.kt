@@ -1,6 +1,8 @@
 package com.renririo.themeiconpack.data.datasource
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
@@ -17,6 +19,7 @@ import com.renririo.themeiconpack.util.Utils
 import com.renririo.themeiconpack.util.function.Retryable
 import com.renririo.themeiconpack.util.getLogInstance
 import retrofit2.Call
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -43,7 +46,7 @@ class DetailDataSource(
                 response: Response<DetailResponse>
             ) {
                 getLogInstance().e("======================= FIRST" + detail.page)
-                // An unsuccessful HTTP status neither delivers a page nor posts a RequestFailure.
+                // An unsuccessful HTTP status is handled as a failure, below.
                 if (response.isSuccessful) {
                     val listResponse: List<ChildContent> = response.body()?.data ?: emptyList()
                     listResponse.forEach {
@@ -103,7 +106,7 @@ class DetailDataSource(
                     // A null previous key means loadBefore is never asked for data; totalCount
                     // counts NativeModel entries too.
                     callback.onResult(listItem, 0, listItem.size, null,detail.page)
-                }
+                } else onFailure(call, HttpException(response))
 
             }
 
@@ -116,7 +119,7 @@ class DetailDataSource(
                 }
                 handleError(retry, t)
                 if (t is NoConnectivityException) {
-                    loadInitial(params, callback)
+                    Handler(Looper.getMainLooper()).postDelayed({ loadInitial(params, callback) }, 3000)
                 }
             }
         })
@@ -129,16 +132,16 @@ class DetailDataSource(
     }
 
     override fun loadAfter(params: LoadParams<Int?>, callback: LoadCallback<Int?, Any?>) {
-        // detail is shared and mutated in place, so this request and any later one send the next
-        // page number.
-        detail.page += 1
-        apiService.getEndpoints(context).getListDetail(detail).enqueue(object : retrofit2.Callback<DetailResponse> {
+        // detail is shared and moves on in place only once the next page has arrived, so a retry
+        // asks for the same page again.
+        apiService.getEndpoints(context).getListDetail(detail.copy(page = detail.page + 1)).enqueue(object : retrofit2.Callback<DetailResponse> {
             override fun onResponse(
                 call: Call<DetailResponse>,
                 response: Response<DetailResponse>
             ) {
                 getLogInstance().e("======================= SECOND" + detail.page)
                 if (response.isSuccessful) {
+                    detail.page += 1
                     val listResponse: List<ChildContent> = response.body()?.data ?: emptyList()
                     listResponse.forEach {
                         val listPreview: MutableList<String> = mutableListOf()
@@ -190,7 +193,7 @@ class DetailDataSource(
                     }
                     // loadAfter never reads this key; the next page always comes from detail.page.
                     callback.onResult(listItem, listItem.size)
-                }
+                } else onFailure(call, HttpException(response))
             }
 
             override fun onFailure(call: Call<DetailResponse>, t: Throwable) {
@@ -203,7 +206,7 @@ class DetailDataSource(
                 }
                 handleError(retry, t)
                 if (t is NoConnectivityException) {
-                    loadAfter(params, callback)
+                    Handler(Looper.getMainLooper()).postDelayed({ loadAfter(params, callback) }, 3000)
                 }
             }
         })

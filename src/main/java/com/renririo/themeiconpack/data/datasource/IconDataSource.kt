@@ -1,6 +1,8 @@
 package com.renririo.themeiconpack.data.datasource
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
@@ -16,6 +18,7 @@ import com.renririo.themeiconpack.util.logInstance
 import com.renririo.themeiconpack.util.function.Retryable
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -156,7 +159,7 @@ class IconDataSource(
                         // means loadBefore is never called. detail.page becomes the key passed to
                         // loadAfter.
                         callback.onResult(dataResponse, 0, dataResponse.size, null, detail.page)
-                    }
+                    } else onFailure(call, HttpException(response))
                 }
 
                 override fun onFailure(call: Call<DetailResponse>, t: Throwable) {
@@ -164,9 +167,9 @@ class IconDataSource(
                     // The failure is posted for every error, including a connectivity error that
                     // is also retried below.
                     handleError({ loadInitial(params, callback) }, t)
-                    // Without a connection the request is retried right away
+                    // Without a connection the request is retried after a pause
                     if (t is NoConnectivityException)
-                        loadInitial(params, callback)
+                        Handler(Looper.getMainLooper()).postDelayed({ loadInitial(params, callback) }, 3000)
                 }
 
             }
@@ -186,15 +189,16 @@ class IconDataSource(
         params: LoadParams<Int>,
         callback: LoadCallback<Int, ChildContent>
     ) {
-        // Incremented before the call, so this request fetches the page after the last one
-        // requested. The same detail object is shared with loadInitial and every retry.
-        detail.page++
-        apiService.getEndpoints(context).getListDetail(detail).enqueue(object : Callback<DetailResponse> {
+        // This request fetches the page after the last one delivered; detail.page is incremented
+        // only once it has arrived, so a retry asks for the same page. The same detail object is
+        // shared with loadInitial and every retry.
+        apiService.getEndpoints(context).getListDetail(detail.copy(page = detail.page + 1)).enqueue(object : Callback<DetailResponse> {
             override fun onResponse(call: Call<DetailResponse>, response: Response<DetailResponse>) {
-                // detail.page has already been advanced here, so the log shows the page being
-                // delivered.
+                // detail.page is advanced only below, so the log shows the page before the one
+                // being delivered.
                 logInstance.e("======================= SECOND" + detail.page)
                 if (response.isSuccessful) {
+                    detail.page++
                     val dataResponse = response.body()?.data ?: listOf()
                     dataResponse.forEach {
                         val listPreviewImage = ArrayList<String>()
@@ -281,15 +285,15 @@ class IconDataSource(
                         it.listWidget = listWidget
                     }
                     callback.onResult(dataResponse, dataResponse.size)
-                }
+                } else onFailure(call, HttpException(response))
             }
 
             override fun onFailure(call: Call<DetailResponse>, t: Throwable) {
-                t.printStackTrace().let { logInstance.e("===onFailure " + it) }
+                t.printStackTrace().let { logInstance.e("===onFailure " + t.message) }
                 handleError({ loadAfter(params, callback) }, t)
-                // Without a connection the request is retried right away
+                // Without a connection the request is retried after a pause
                 if (t is NoConnectivityException)
-                    loadAfter(params, callback)
+                    Handler(Looper.getMainLooper()).postDelayed({ loadAfter(params, callback) }, 3000)
             }
 
         })

@@ -157,8 +157,6 @@ class ChildWidgetViewModel : BaseViewModel() {
      * is local.
      */
     fun setWidget(currentItem: ChildContent?, context: Context) {
-        // Set before any work so observers see the busy state even when nothing needs downloading.
-        isDownload.value = true
         val listDownload = arrayListOf<WidgetDownload>()
         val list = arrayListOf<WidgetItem>()
         if (currentItem != null) {
@@ -269,6 +267,8 @@ class ChildWidgetViewModel : BaseViewModel() {
                     isDownload.value = false
                 }
             } else {
+                // Set only when there is a download to wait for, which clears it when done or failed.
+                isDownload.value = true
                 var countDownload = 0
                 listDownload.forEach { download ->
                     FileUtils.onDownloadWidget(download, object : FileUtils.DownloadFileCallback {

@@ -14,6 +14,7 @@ import com.renririo.themeiconpack.ui.base.BaseViewModel
 import com.renririo.themeiconpack.util.logInstance
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class WidgetViewModel : BaseViewModel() {
@@ -117,9 +118,9 @@ class WidgetViewModel : BaseViewModel() {
 
                 }, { error ->
                     logInstance.e(error)
-                    // Retry when the request failed for lack of connectivity
+                    // Retry after a pause when the request failed for lack of connectivity
                     if (error is NoConnectivityException) {
-                        getThemeRelated(themeId)
+                        launch { delay(3000); getThemeRelated(themeId) }
                     }
                 })
         }

@@ -1,6 +1,8 @@
 package com.renririo.themeiconpack.data.model.search
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -16,6 +18,7 @@ import com.renririo.themeiconpack.util.function.Retryable
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -42,8 +45,7 @@ class SearchDataSource(
             .enqueue(object : Callback<SearchResponse> {
                 override fun onResponse(call: Call<SearchResponse>, response: Response<SearchResponse>) {
                    logInstance.e("======================= FIRST${detail.page}")
-                    // A non-successful response calls neither onResult nor handleError, so this
-                    // load never completes.
+                    // A non-successful response is handled as a failure, below.
                     if (response.isSuccessful) {
                         // A null body is treated as no results, which sets isEmpty to true and
                         // delivers an empty page.
@@ -111,7 +113,7 @@ class SearchDataSource(
                             null,
                             detail.page
                         )
-                    }
+                    } else onFailure(call, HttpException(response))
                 }
 
                 override fun onFailure(call: Call<SearchResponse>, t: Throwable) {
@@ -119,24 +121,24 @@ class SearchDataSource(
                     // The retry reruns this same load with the original params and callback.
                     val retryable = Retryable { loadInitial(params, callback) }
                     handleError(retryable, t)
-                    // On NoConnectivityException the load is also repeated at once, besides
+                    // On NoConnectivityException the load is also repeated after a pause, besides
                     // posting the failure.
-                    if (t is NoConnectivityException) loadInitial(params, callback)
+                    if (t is NoConnectivityException) Handler(Looper.getMainLooper()).postDelayed({ loadInitial(params, callback) }, 3000)
                 }
             })
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Any>) {
-        // detail is shared and mutated: every call advances the page by one before the request
-        // goes out.
-        detail.page = detail.page + 1
+        // detail is shared and mutated: the next page is asked for, and detail advances to it only
+        // once it has arrived, so a retry asks for the same page again.
         apiService.getEndpoints(context)
-            .getSearch(detail)
+            .getSearch(detail.copy(page = detail.page + 1))
             .enqueue(object : Callback<SearchResponse> {
                 override fun onResponse(call: Call<SearchResponse>, response: Response<SearchResponse>) {
                     logInstance.e("======================= SECOND${detail.page}")
 
                     if (response.isSuccessful) {
+                        detail.page = detail.page + 1
                         val data = response.body()?.data ?: emptyList()
                         // Build preview, wallpaper and widget image URLs for each item
                         for (content in data) {
@@ -190,7 +192,7 @@ class SearchDataSource(
                             dataGetback,
                             dataGetback.size
                         )
-                    }
+                    } else onFailure(call, HttpException(response))
                 }
 
                 override fun onFailure(call: Call<SearchResponse>, t: Throwable) {
@@ -198,7 +200,7 @@ class SearchDataSource(
                     // The retry calls loadAfter again with the same params and callback.
                     val retryable = Retryable { loadAfter(params, callback) }
                     handleError(retryable, t)
-                    if (t is NoConnectivityException) loadAfter(params, callback)
+                    if (t is NoConnectivityException) Handler(Looper.getMainLooper()).postDelayed({ loadAfter(params, callback) }, 3000)
                 }
             })
     }
