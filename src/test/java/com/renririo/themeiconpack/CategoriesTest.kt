@@ -1,6 +1,5 @@
 package com.renririo.themeiconpack
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renririo.themeiconpack.data.datasource.CategoryDataSource
@@ -16,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** J4: Home's categories "see more" opens CategoriesDetailActivity; a category opens CategoryThemeDetail, paged through theme/category. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,15 +47,9 @@ class CategoriesTest {
         (adapter.currentList!!.dataSource as CategoryDataSource).requestFailureLiveData.observeForever { failures += it }
         back()
         assertEquals(1, failures.size) // the 404 is reported with a retry
-        val online = Local.offline()
         val toasts = ShadowToast.shownToastCount()
-        failures.last().retryable!!.retry()
-        Local.idle(1500)
-        online()
-        assertEquals(2, failures.size) // offline: reported and toasted once, not sent again at once over and over
+        Local.retryOffline(failures) // offline: reported and toasted once, then sent again after a pause
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // sent again after a pause
-        Local.idle()
         assertEquals(listOf("Forest Walk", "Ocean Breeze", "Autumn Leaves", "Lavender Field"), adapter.currentList!!.filterIsInstance<ChildContent>().map { it.title })
     }
 

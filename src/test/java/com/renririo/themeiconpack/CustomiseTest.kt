@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.BaseCursor
 import java.io.File
-import java.time.Duration
 
 /** J7: from the preview, the wallpaper sheet (section, see all, gallery photo), the colour sheet and the icon-set sheet change what the theme installs. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,13 +122,7 @@ class CustomiseTest {
         (App.customViewModel.iconLiveData.value!!.dataSource as IconDataSource).requestFailureLiveData.observeForever { failures += it }
         back()
         assertEquals(2, failures.size)
-        val online = Local.offline()
-        failures.last().retryable!!.retry()
-        Local.idle(1500)
-        online()
-        assertEquals(3, failures.size) // offline: reported once, not sent again at once over and over
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // sent again after a pause
-        Local.idle()
+        Local.retryOffline(failures) // offline: reported once, then sent again after a pause
         assertEquals(4, App.customViewModel.iconLiveData.value!!.size)
     }
 }

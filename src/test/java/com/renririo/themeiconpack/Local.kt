@@ -2,9 +2,11 @@ package com.renririo.themeiconpack
 
 import android.net.ConnectivityManager
 import android.os.Looper
+import com.renririo.themeiconpack.data.model.RequestFailure
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
 import com.renririo.themeiconpack.ui.activity.MainActivity
 import com.renririo.themeiconpack.util.FileUtils
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -34,12 +36,18 @@ object Local {
         }
     }
 
-    /** Takes the device offline (the app's requests fail with NoConnectivityException); the returned function brings it back. */
-    fun offline(): () -> Unit {
+    /** Retries the last of [failures] offline: it is reported once more, not sent again at once over and over; back online, it is sent again after a pause. */
+    fun retryOffline(failures: List<RequestFailure>) {
         val network = App.appContext.getSystemService(ConnectivityManager::class.java)
         val info = network.activeNetworkInfo
+        val reported = failures.size
         shadowOf(network).setActiveNetworkInfo(null)
-        return { shadowOf(network).setActiveNetworkInfo(info) }
+        failures.last().retryable!!.retry()
+        idle(1500)
+        shadowOf(network).setActiveNetworkInfo(info)
+        assertEquals(reported + 1, failures.size)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        idle()
     }
 
     /** Points the theme API at a path of the replacement server that answers 404, until the returned function is called. */

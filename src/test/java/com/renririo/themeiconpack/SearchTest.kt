@@ -1,6 +1,5 @@
 package com.renririo.themeiconpack
 
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -16,16 +15,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** J5: the home search bar opens SearchActivity; a keyword lists matching themes from theme/search, paged; no match shows the empty state. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
+    private fun open(): SearchActivity = Local.home().let { main ->
+        main.findViewById<RecyclerView>(R.id.rcvContent).getChildAt(0).findViewById<View>(R.id.edt_search_text).performClick()
+        Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun keywordListsThemesAndNoMatchShowsEmpty() {
-        val main = Local.home()
-        main.findViewById<RecyclerView>(R.id.rcvContent).getChildAt(0).findViewById<View>(R.id.edt_search_text).performClick()
-        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val search = open()
         val list = search.findViewById<RecyclerView>(R.id.recycvleViewSearch)
         val empty = search.findViewById<View>(R.id.textSearch)
         fun search(keyword: String) = search.findViewById<EditText>(R.id.edt_search_text).run {
@@ -47,9 +48,7 @@ class SearchTest {
 
     @Test
     fun resultsLostToAnErrorStatusAndThenOfflineLoadLater() {
-        val main = Local.home()
-        main.findViewById<RecyclerView>(R.id.rcvContent).getChildAt(0).findViewById<View>(R.id.edt_search_text).performClick()
-        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val search = open()
         val list = search.findViewById<RecyclerView>(R.id.recycvleViewSearch)
         val back = Local.apiGone()
         search.findViewById<EditText>(R.id.edt_search_text).run { setText("ST"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
@@ -59,13 +58,7 @@ class SearchTest {
         (adapter.currentList!!.dataSource as SearchDataSource).requestFailureLiveData.observeForever { failures += it }
         back()
         assertEquals(1, failures.size) // the 404 is reported with a retry
-        val online = Local.offline()
-        failures.last().retryable!!.retry()
-        Local.idle(1500)
-        online()
-        assertEquals(2, failures.size) // offline: reported once, not sent again at once over and over
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // sent again after a pause
-        Local.idle()
+        Local.retryOffline(failures) // offline: reported once, then sent again after a pause
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         Local.idle()
         assertEquals(listOf("Candy Pop", "Forest Walk", "Paper White", "Bunny Dreams", "Ocean Breeze", "Autumn Leaves", "Kitty Cafe",

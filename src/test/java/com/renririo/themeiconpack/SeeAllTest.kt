@@ -1,6 +1,5 @@
 package com.renririo.themeiconpack
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renririo.themeiconpack.data.datasource.DetailDataSource
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** J3: Home's "see more" on Discover opens GalleryDetailActivity, paged through theme/getlist as the user scrolls. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,13 +55,7 @@ class SeeAllTest {
         Local.idle(1500)
         back()
         assertEquals(1, failures.size) // the next page's 404 is reported with a retry
-        val online = Local.offline()
-        failures.last().retryable!!.retry()
-        Local.idle(1500)
-        online()
-        assertEquals(2, failures.size) // offline: reported once, not sent again at once over and over
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // sent again after a pause, for the same page
-        Local.idle()
+        Local.retryOffline(failures) // offline: reported once, then sent again after a pause, for the same page
         repeat(3) {
             list.scrollToPosition(adapter.itemCount - 1)
             Local.idle(1500)
