@@ -15,14 +15,14 @@ class ShortcutReceiver : BroadcastReceiver() {
      * The two checks are independent, so one intent can show the toast and also open
      * SuccessActivity.
      */
-    override fun onReceive(p0: Context, p1: Intent?) {
-        if (actionShortcut == p1?.action) {
-            Toast.makeText(p0, "Create shortcut success!", Toast.LENGTH_SHORT).show()
+    override fun onReceive(context: Context, intent: Intent?) {
+        if (actionShortcut == intent?.action) {
+            Toast.makeText(context, "Create shortcut success!", Toast.LENGTH_SHORT).show()
         }
 
-        if (p1?.getBooleanExtra("boolean",false) == true){
+        if (intent?.getBooleanExtra("boolean",false) == true){
             // A missing "bitmap" extra becomes the text "null" after toString().
-            SuccessActivity.launch(p0, p1?.getStringExtra("bitmap").toString())
+            SuccessActivity.launch(context, intent?.getStringExtra("bitmap").toString())
         }
     }
 }
