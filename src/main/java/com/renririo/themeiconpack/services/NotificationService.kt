@@ -20,7 +20,7 @@ class NotificationService: FirebaseMessagingService(){
         message.notification?.let { sendNotification(it) }
     }
 
-    private fun sendNotification(messageBody: RemoteMessage.Notification) {
+    private fun sendNotification(notification: RemoteMessage.Notification) {
 
         // No component is set, so the "notification" action must match an activity's intent
         // filter; the true extra under this class's canonical name marks the launch as coming from
@@ -46,8 +46,8 @@ class NotificationService: FirebaseMessagingService(){
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(R.drawable.ic_launcher)
             .setColor(ContextCompat.getColor(this, R.color.pink_2))
-            .setContentTitle(if (messageBody.title.isNullOrEmpty()) "New Message" else messageBody.title)
-            .setContentText(messageBody.body)
+            .setContentTitle(if (notification.title.isNullOrEmpty()) "New Message" else notification.title)
+            .setContentText(notification.body)
             .setDefaults(Notification.DEFAULT_ALL)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setAutoCancel(true)
