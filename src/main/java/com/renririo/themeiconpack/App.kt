@@ -43,7 +43,7 @@ class App : Application() {
         private var cemConfigManager: ConfigManager? = null
 
         /**
-         * Null until initMKKV assigns cemConfigManager.
+         * Null until initMMKV assigns cemConfigManager.
          */
         val vip: Boolean?
             get() {
@@ -92,7 +92,7 @@ class App : Application() {
             .fallbackToDestructiveMigration()
             .build()
         // Must run before initAdmob, whose callback writes country through cemConfigManager.
-        initMKKV()
+        initMMKV()
         initFirebase()
 
         initViewModel()
@@ -100,7 +100,7 @@ class App : Application() {
         Shortcut.getSingleInstance().init(this)
     }
 
-    private fun initMKKV() {
+    private fun initMMKV() {
         cemConfigManager = ConfigManager.getInstance(this)
         cemConfigManager?.initMMKV()
         // Uses the default MMKV instance when the config manager supplies no store.
