@@ -12,24 +12,24 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 object RetrofitClient {
-    fun getClientIcon(apiKey: String, context: Context, secret: String): Retrofit =
-        build(apiKey, context, secret)
+    fun getClientIcon(baseUrl: String, context: Context, secret: String): Retrofit =
+        build(baseUrl, context, secret)
 
-    fun getClientWallpaper(apiKey: String, context: Context, secret: String): Retrofit? =
-        build(apiKey, context, secret)
+    fun getClientWallpaper(baseUrl: String, context: Context, secret: String): Retrofit? =
+        build(baseUrl, context, secret)
 
     /**
-     * apiKey is the base URL; every request carries the md5 of the secret and fails with
+     * Every request carries the md5 of the secret and fails with
      * NoConnectivityException when offline. Callbacks run on the main thread, as on Android.
      */
-    private fun build(apiKey: String, context: Context, secret: String): Retrofit {
+    private fun build(baseUrl: String, context: Context, secret: String): Retrofit {
         val appContext = context.applicationContext
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             if (!NetworkUtils.isNetworkConnected(appContext)) throw NoConnectivityException()
             chain.proceed(chain.request().newBuilder().header("token", encryptMd5(secret)).build())
         }.build()
         return Retrofit.Builder()
-            .baseUrl(apiKey)
+            .baseUrl(baseUrl)
             .client(client)
             .callbackExecutor(MainThreadExecutor())
             .addConverterFactory(ScalarsConverterFactory.create())
