@@ -38,7 +38,7 @@ interface Endpoints {
      * different types.
      */
     @POST("theme/category")
-    fun getCategory(@Body search: CategoryRequest): Call<DetailResponse>
+    fun getCategory(@Body request: CategoryRequest): Call<DetailResponse>
 
     @POST("wallpaper/category")
     fun getWallpaperDetail(@Body wallpaper: CategoryRequest): Call<DataResponse<WallpaperDetailModel>>
