@@ -61,7 +61,6 @@ class IconDataSource(
                         val dataResponse = response.body()?.data ?: listOf()
                         dataResponse.forEach {
                             val listPreviewImage = ArrayList<String>()
-                            it.preview
                             if (it.preview != 0) {
                                 // 1..n is empty for n < 1, so a count of 0 or below leaves the
                                 // list empty. For example, preview = 3 yields theme1-min.png,
@@ -76,7 +75,6 @@ class IconDataSource(
                             it.listPreviewImage = listPreviewImage
 
                             val listWallpaper = ArrayList<String>()
-                            it.wallpaper
                             if (it.wallpaper != 0) {
                                 for (i in 1..it.wallpaper) {
                                     val wp = (it.url + it.folder + "/wallpaper" + i + "-min.png")
@@ -89,7 +87,6 @@ class IconDataSource(
                             // empty list.
                             val listWidget = ArrayList<WidgetItem>()
                             val listWidgetSmall = ArrayList<WidgetModel>()
-                            it.widgetSmall
                             if (it.widgetSmall != 0) {
                                 for (i in 1..it.widgetSmall) {
                                     // Widget images use plain .png names with no "-min" suffix,
@@ -113,7 +110,6 @@ class IconDataSource(
                             )
 
                             val listWidgetMedium = ArrayList<WidgetModel>()
-                            it.widgetMedium
                             if (it.widgetMedium != 0) {
                                 for (i in 1..it.widgetMedium) {
                                     val widgetMedium =
@@ -134,7 +130,6 @@ class IconDataSource(
                             )
 
                             val listWidgetBig = ArrayList<WidgetModel>()
-                            it.widgetBig
                             if (it.widgetBig != 0) {
                                 for (i in 1..it.widgetBig) {
                                     val widgetBig = (it.url + it.folder + "/big" + i + ".png")
@@ -202,7 +197,6 @@ class IconDataSource(
                     val dataResponse = response.body()?.data ?: listOf()
                     dataResponse.forEach {
                         val listPreviewImage = ArrayList<String>()
-                        it.preview
                         if (it.preview != 0) {
                             for (i in 1..it.preview) {
                                 val pr = (it.url + it.folder + "/theme" + i + "-min.png")
@@ -212,7 +206,6 @@ class IconDataSource(
                         it.listPreviewImage = listPreviewImage
 
                         val listWallpaper = ArrayList<String>()
-                        it.wallpaper
                         if (it.wallpaper != 0) {
                             for (i in 1..it.wallpaper) {
                                 val wp = (it.url + it.folder + "/wallpaper" + i + "-min.png")
@@ -222,7 +215,6 @@ class IconDataSource(
                         it.listWallpaper = listWallpaper
                         val listWidget = ArrayList<WidgetItem>()
                         val listWidgetSmall = ArrayList<WidgetModel>()
-                        it.widgetSmall
                         if (it.widgetSmall != 0) {
                             for (i in 1..it.widgetSmall) {
                                 val widgetSmall =
@@ -243,7 +235,6 @@ class IconDataSource(
                         )
 
                         val listWidgetMedium = ArrayList<WidgetModel>()
-                        it.widgetMedium
                         if (it.widgetMedium != 0) {
                             for (i in 1..it.widgetMedium) {
                                 val widgetMedium =
@@ -264,7 +255,6 @@ class IconDataSource(
                         )
 
                         val listWidgetBig = ArrayList<WidgetModel>()
-                        it.widgetBig
                         if (it.widgetBig != 0) {
                             for (i in 1..it.widgetBig) {
                                 val widgetBig = (it.url + it.folder + "/big" + i + ".png")
