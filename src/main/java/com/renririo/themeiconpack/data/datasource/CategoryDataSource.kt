@@ -100,11 +100,11 @@ class CategoryDataSource(
                     // Puts an ad before every indexNative-th item, never at the start, and none
                     // for VIP users. With 6 and 14 items, ads go before indexes 6 and 12, giving
                     // 16 entries.
-                    listItems.forEachIndexed { index, any ->
+                    listItems.forEachIndexed { index, childContent ->
                         if(index%indexNative ==0 && (index>0)&& !Utils.isVip()){
                             listData.add(NativeModel())
                         }
-                        listData.add(any)
+                        listData.add(childContent)
                     }
 
                     // Reported as the complete first page at position 0, with no previous key.
@@ -198,13 +198,13 @@ class CategoryDataSource(
 
                     listData.clear()
                     // Carries ad spacing on from earlier pages. With page 2, 10 items per page and
-                    // indexNative 6, mI = 10 % 6 = 4, so ads go before indexes 2 and 8.
-                    val mI = (detail.page -1) * detail.numberItem % indexNative
-                    listItems.forEachIndexed { index, any ->
-                        if((index+mI)%indexNative ==0 && !Utils.isVip()){
+                    // indexNative 6, start = 10 % 6 = 4, so ads go before indexes 2 and 8.
+                    val start = (detail.page -1) * detail.numberItem % indexNative
+                    listItems.forEachIndexed { index, childContent ->
+                        if((index+start)%indexNative ==0 && !Utils.isVip()){
                             listData.add(NativeModel())
                         }
-                        listData.add(any)
+                        listData.add(childContent)
                     }
 
 

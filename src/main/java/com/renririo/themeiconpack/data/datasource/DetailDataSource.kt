@@ -77,12 +77,12 @@ class DetailDataSource(
                             // listWidget holds small, medium, big in that order.
                             listWidget.add(WidgetItem("widget_small",listSmall))
 
-                            val listM: MutableList<WidgetModel> = mutableListOf()
+                            val listMedium: MutableList<WidgetModel> = mutableListOf()
                             if (it.widgetMedium!=null)
                                 for (i in 1..it.widgetMedium){
-                                    listM.add(WidgetModel("medium"+i+".png",it.url + it.folder + "/medium" + i + ".png"))
+                                    listMedium.add(WidgetModel("medium"+i+".png",it.url + it.folder + "/medium" + i + ".png"))
                                 }
-                            listWidget.add(WidgetItem("widget_medium",listM))
+                            listWidget.add(WidgetItem("widget_medium",listMedium))
 
                             val listBig: MutableList<WidgetModel> = mutableListOf()
                             if (it.widgetBig!=null)
@@ -97,11 +97,11 @@ class DetailDataSource(
                     listItem.clear()
                     // index > 0 keeps an ad off the very top; with indexNative 6, a NativeModel
                     // goes before items 6, 12 and so on, and none when Utils.isVip() is true.
-                    listResponse.forEachIndexed { index, detail ->
+                    listResponse.forEachIndexed { index, childContent ->
                         if (index % indexNative == 0 && index > 0 && !Utils.isVip()) {
                             listItem.add(NativeModel())
                         }
-                        listItem.add(detail)
+                        listItem.add(childContent)
                     }
                     // A null previous key means loadBefore is never asked for data; totalCount
                     // counts NativeModel entries too.
@@ -166,12 +166,12 @@ class DetailDataSource(
                             }
                         listWidget.add(WidgetItem("widget_small",listSmall))
 
-                        val listM: MutableList<WidgetModel> = mutableListOf()
+                        val listMedium: MutableList<WidgetModel> = mutableListOf()
                         if (it.widgetMedium!=null)
                             for (i in 1..it.widgetMedium){
-                                listM.add(WidgetModel("medium"+i+".png",it.url + it.folder + "/medium" + i + ".png"))
+                                listMedium.add(WidgetModel("medium"+i+".png",it.url + it.folder + "/medium" + i + ".png"))
                             }
-                        listWidget.add(WidgetItem("widget_medium",listM))
+                        listWidget.add(WidgetItem("widget_medium",listMedium))
 
                         val listBig: MutableList<WidgetModel> = mutableListOf()
                         if (it.widgetBig!=null)
@@ -185,11 +185,11 @@ class DetailDataSource(
                     listItem.clear()
                     // Offset so ads keep their spacing across pages
                     val start = ((detail.page - 1) * detail.numberItem) % indexNative
-                    listResponse.forEachIndexed { index, detail ->
+                    listResponse.forEachIndexed { index, childContent ->
                         if ((index + start) % indexNative == 0 && !Utils.isVip()) {
                             listItem.add(NativeModel())
                         }
-                        listItem.add(detail)
+                        listItem.add(childContent)
                     }
                     // loadAfter never reads this key; the next page always comes from detail.page.
                     callback.onResult(listItem, listItem.size)
