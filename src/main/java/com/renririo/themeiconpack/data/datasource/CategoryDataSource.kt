@@ -23,7 +23,7 @@ import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
 
-@Suppress("NAME_SHADOWING", "NAME_SHADOWING", "NAME_SHADOWING", "NAME_SHADOWING")
+@Suppress("NAME_SHADOWING")
 class CategoryDataSource(
     private val context: Context,
     private val apiService: ApiUtils,
