@@ -27,7 +27,7 @@ interface DataMainDao {
      * REPLACE overwrites any existing row that has the same primary key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(list: Data)
+    fun insertAll(data: Data)
 
     @Query("DELETE FROM data")
     fun delete()
