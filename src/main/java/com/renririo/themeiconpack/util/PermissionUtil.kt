@@ -42,7 +42,7 @@ object PermissionUtil {
         requestCode: Int = REQUEST_CODE_WRITE
     ) {
         // Below API 23, permissions are granted at install time.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             onHasPermission.invoke()
         } else if (isGrantedPermission(context, permission)) {
             onHasPermission.invoke()

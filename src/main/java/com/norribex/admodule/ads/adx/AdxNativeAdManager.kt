@@ -39,8 +39,8 @@ class AdxNativeAdManager @Inject constructor(private val adUnitId: String?) : Ce
                 }
                 .withAdListener(LoadAdListener(callback)).withNativeAdOptions(
                     NativeAdOptions.Builder()
-                        .setMediaAspectRatio(3)
-                        .setAdChoicesPlacement(1).build()
+                        .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_PORTRAIT)
+                        .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()
                 )
                 .build()
                 .loadAd(AdManagerAdRequest.Builder().build())
