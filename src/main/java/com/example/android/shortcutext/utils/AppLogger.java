@@ -50,8 +50,7 @@ public final class AppLogger implements Printer {
         }
 
         static {
-            AppLogger logger = new AppLogger();
-            INSTANCE = logger;
+            INSTANCE = new AppLogger();
         }
     }
 }

@@ -56,7 +56,7 @@ object NativeManager {
         return if (App.remoteViewModel.remoteConfigAdmob.isNotEmpty()) {
             // Same fallback rule as the banner list: a null entry or null config_native uses the
             // built-in ids.
-            App.remoteViewModel.remoteConfigAdmob?.first()?.config_native ?: listKeyNative()
+            App.remoteViewModel.remoteConfigAdmob.first()?.config_native ?: listKeyNative()
         } else listKeyNative()
     }
 
