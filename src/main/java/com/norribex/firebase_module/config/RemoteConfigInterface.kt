@@ -3,9 +3,9 @@ package com.norribex.firebase_module.config
 import kotlinx.coroutines.flow.Flow
 
 interface RemoteConfigInterface {
-    fun getString(value: String): String?
-    fun getLong(value: String): Long?
-    fun getBoolean(value: String): Boolean?
-    fun getDouble(value: String): Double?
+    fun getString(key: String): String?
+    fun getLong(key: String): Long?
+    fun getBoolean(key: String): Boolean?
+    fun getDouble(key: String): Double?
     fun fetchConfig(): Flow<Boolean>
 }

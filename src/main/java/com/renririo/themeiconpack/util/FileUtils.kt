@@ -261,9 +261,9 @@ object FileUtils {
                     val current = it.currentBytes
                     // Percentage of bytes received. Example: 512 of 2048 bytes gives 25.0,
                     // reported as 25. An unknown length reports 0.
-                    val process = if (total > 0) current * 100.0 / total else 0.0
+                    val progress = if (total > 0) current * 100.0 / total else 0.0
                     handler.post {
-                        callback.onProgressUpdate(process.toInt())
+                        callback.onProgressUpdate(progress.toInt())
                     }
                 }
                 .start(object : OnDownloadListener {

@@ -26,9 +26,9 @@ object PermissionUtil {
     private fun requestPermission(
         activity: Activity,
         permission: String,
-        readRequestCode: Int
+        requestCode: Int
     ) {
-        activity.requestPermissions(arrayOf(permission), readRequestCode)
+        activity.requestPermissions(arrayOf(permission), requestCode)
     }
 
     /**

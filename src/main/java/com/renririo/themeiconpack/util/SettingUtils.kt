@@ -22,8 +22,8 @@ private val SUBJECT = "Theme Kit"
  */
 fun getTotalRam(): Double {
     val dc = DecimalFormat("#.##")
-    var tRam = 0.0
-    var afterComma = 0.0
+    var ram = 0.0
+    var ramGb = 0.0
     var GB = 1024 * 1024 * 1024.toDouble()
     var MB = (1024 * 1024).toDouble()
     var KB = (1024).toDouble()
@@ -37,27 +37,27 @@ fun getTotalRam(): Double {
             value = m.group(1)
         }
         reader.close()
-        tRam = value.toDouble()
-        afterComma = tRam / MB
+        ram = value.toDouble()
+        ramGb = ram / MB
     } catch (ex: IOException) {
         ex.printStackTrace()
     }
     // Every branch returns the same value. The formatted strings are not used.
-    if (((tRam / GB) > 1)) {
-        tRam /= GB
-        dc.format(tRam)
-        return afterComma
-    } else if (((tRam / MB) > 1)) {
-        tRam /= MB
-        dc.format(tRam)
-        return afterComma
-    } else if (((tRam / KB) > 1)) {
-        tRam /= KB
-        dc.format(tRam)
-        return afterComma
+    if (((ram / GB) > 1)) {
+        ram /= GB
+        dc.format(ram)
+        return ramGb
+    } else if (((ram / MB) > 1)) {
+        ram /= MB
+        dc.format(ram)
+        return ramGb
+    } else if (((ram / KB) > 1)) {
+        ram /= KB
+        dc.format(ram)
+        return ramGb
     } else {
-        dc.format(tRam)
-        return afterComma
+        dc.format(ram)
+        return ramGb
     }
 }
 
@@ -107,10 +107,10 @@ fun Context.support() {
 /**
  * getPackageInfo throws NameNotFoundException when the package is not visible or not installed.
  */
-fun Context.checkAppInstall(uri: String): Boolean {
+fun Context.checkAppInstall(pkg: String): Boolean {
     val pm = packageManager
     return try {
-        pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+        pm.getPackageInfo(pkg, PackageManager.GET_ACTIVITIES)
         true
     } catch (e: PackageManager.NameNotFoundException) {
         false
@@ -137,6 +137,6 @@ fun Context.rate() {
  */
 fun Activity.openTiktok() {
     val uri = Uri.parse("https://www.tiktok.com/@demo_studio")
-    val likeIng = Intent(Intent.ACTION_VIEW, uri)
-    startActivity(likeIng)
+    val viewIntent = Intent(Intent.ACTION_VIEW, uri)
+    startActivity(viewIntent)
 }

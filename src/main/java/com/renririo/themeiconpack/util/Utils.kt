@@ -97,16 +97,16 @@ class Utils {
         var isBack: Boolean
             get() = App.dataStore.getBoolean("onBack",
                 false)
-            set(index) {
-                App.dataStore.putBoolean("onBack", index)
+            set(value) {
+                App.dataStore.putBoolean("onBack", value)
             }
         /**
          * Reads 86 when no version has been stored yet.
          */
         var version: Int
             get() = App.dataStore.getInt("version_app", 86)
-            set(index) {
-                App.dataStore.putInt("version_app", index)
+            set(value) {
+                App.dataStore.putInt("version_app", value)
             }
 
         val codeCountry: String?

@@ -48,8 +48,8 @@ class AdmobNativeAdManager private constructor(
             view.setTemplateType(R.layout.admob_native_ad_view)
 
             if (isLoaded()) {
-                var secondaryLayout = mNativeAd?.store
-                val vAdvertiser = mNativeAd?.advertiser
+                var secondaryText = mNativeAd?.store
+                val advertiser = mNativeAd?.advertiser
                 val headline = mNativeAd?.headline
                 val body = mNativeAd?.body
                 val cta = mNativeAd?.callToAction
@@ -68,11 +68,11 @@ class AdmobNativeAdManager private constructor(
                     // the advertiser, else empty text.
                     if (view.adHasOnlyStore(mNativeAd)) {
                         adView.storeView = binding.secondary
-                    } else if (!TextUtils.isEmpty(vAdvertiser)) {
+                    } else if (!TextUtils.isEmpty(advertiser)) {
                         adView.advertiserView = binding.secondary
-                        secondaryLayout = vAdvertiser
+                        secondaryText = advertiser
                     } else {
-                        secondaryLayout = ""
+                        secondaryText = ""
                     }
 
                     binding.primary.text = headline
@@ -85,7 +85,7 @@ class AdmobNativeAdManager private constructor(
                         binding.secondary.visibility = View.GONE
                         adView.starRatingView = binding.ratingBar
                     } else {
-                        binding.secondary.text = secondaryLayout
+                        binding.secondary.text = secondaryText
 
                         binding.secondary.visibility = View.VISIBLE
                         binding.ratingBar.visibility = View.GONE

@@ -37,7 +37,7 @@ object BannerManager {
                     }
 
                     // Falls through to the next ad unit id until the list is exhausted
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         count++
                         if (count >= getListKeyBanner().size) {
                             onFailed?.invoke()

@@ -72,10 +72,10 @@ class AppOpenMaxManager(private val myAppAdmob: App) : Application.ActivityLifec
             appOpenAd?.loadAd()
             return
         }
-        val loadAd = appOpenAd
-        if (loadAd != null && loadAd.isReady) {
-            Log.e(TAG, "showAdIfReady2: ${loadAd.isReady}")
-            loadAd.showAd()
+        val ad = appOpenAd
+        if (ad != null && ad.isReady) {
+            Log.e(TAG, "showAdIfReady2: ${ad.isReady}")
+            ad.showAd()
         } else {
             Log.e(TAG, "showAdIfReady3: ${appOpenAd?.isReady}")
             appOpenAd?.loadAd()

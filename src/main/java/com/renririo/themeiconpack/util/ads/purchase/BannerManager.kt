@@ -29,8 +29,8 @@ class BannerManager {
                 logInstance.e("show")
             }
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                logInstance.e(p0.message)
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                logInstance.e(loadAdError.message)
             }
 
         }
