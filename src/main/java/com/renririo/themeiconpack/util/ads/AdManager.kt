@@ -15,7 +15,7 @@ object AdManager {
      * Check xem mã quốc gia có phải "ru" không
      * Nếu true thì dùng MAX, không thì dùng CemAdManager
      */
-    fun getRuOrUA(): Boolean {
+    fun isCountryRu(): Boolean {
         // Lowercasing with Locale.US keeps the check independent of the device language. Only "ru"
         // picks the MAX path.
         return Utils.codeCountry.orEmpty().lowercase(Locale.US) == "ru"
@@ -27,7 +27,7 @@ object AdManager {
      */
     fun loadAdsFullManager(activity: Activity) {
         // Only the MAX path is preloaded here. For any other country this call does nothing.
-        if (getRuOrUA()) {
+        if (isCountryRu()) {
             InterstitialMaxManager.loadInterstitialMax(activity)
         }
     }
@@ -36,7 +36,7 @@ object AdManager {
      * Xử lý chung cho quản cáo Full
      */
     fun showAdsFullManager(activity: Activity, configKey: String, onDismiss: () -> Unit) {
-        if (getRuOrUA()) {
+        if (isCountryRu()) {
             InterstitialMaxManager.showInterstitialAd(activity) {
                 onDismiss()
             }
@@ -51,7 +51,7 @@ object AdManager {
      * Xử lý chung cho tất cả banner
      */
     fun createBannerManager(context: Context, viewGroup: ViewGroup, configKey: String) {
-        if (getRuOrUA()) {
+        if (isCountryRu()) {
             BannerMaxManager.createBannerAD(context, { adView ->
                 viewGroup.removeAllViews()
                 viewGroup.addView(adView)
@@ -69,7 +69,7 @@ object AdManager {
      * Xử lý chung cho tất cả banner no collapsible
      */
     fun createBannerNoCollapsible(context: Context, viewGroup: ViewGroup, configKey: String) {
-        if (getRuOrUA()) {
+        if (isCountryRu()) {
             BannerMaxManager.createBannerAD(context, { adView ->
                 viewGroup.removeAllViews()
                 viewGroup.addView(adView)

@@ -20,7 +20,7 @@ object InterstitialMaxManager {
      * Set true while a load request is pending and reset when it succeeds or fails; it blocks
      * duplicate loads.
      */
-    var adReady = false
+    var isLoading = false
     /**
      * Time in ms of the last display or close. At 0 the first delay check always passes.
      */
@@ -41,11 +41,11 @@ object InterstitialMaxManager {
             Log.d(TAG, "loadInterstitialMax: vip or network")
             return
         }
-        if (adReady) {
+        if (isLoading) {
             return
         }
         if (interstitialAd == null) {
-            adReady = true
+            isLoading = true
             interstitialAd =  MaxInterstitialAd("INTERSTITIAL_AD_UNIT_ID_PLACEHOLDER", context)
             interstitialAd?.setListener(object : MaxAdListener {
                 override fun onAdLoaded(ad: MaxAd?) {
@@ -53,7 +53,7 @@ object InterstitialMaxManager {
                     // Clears the flag that blocks the app-open ad; it was set when an interstitial
                     // was shown.
                     App.adsLoading = false
-                    adReady = false
+                    isLoading = false
                     onSuccess?.invoke()
                 }
 
@@ -74,7 +74,7 @@ object InterstitialMaxManager {
                     App.adsLoading = false
                     // Dropping the failed instance lets the next call create a fresh one.
                     interstitialAd = null
-                    adReady = false
+                    isLoading = false
                     onFailed?.invoke()
                 }
 
@@ -119,13 +119,13 @@ object InterstitialMaxManager {
         // Replaces the load listener, so that load's onSuccess and onFailed no longer fire.
         interstitialAd?.setListener(object : MaxAdListener {
             override fun onAdLoaded(ad: MaxAd?) {
-                adReady = false
+                isLoading = false
             }
 
             override fun onAdDisplayed(ad: MaxAd?) {
                 interstitialAd = null
                 App.adsLoading = true
-                adReady = false
+                isLoading = false
                 timeDelay = System.currentTimeMillis()
                 Log.d(TAG, "onAdDisplayed: ")
             }
@@ -136,7 +136,7 @@ object InterstitialMaxManager {
                 // Stays true until the reload below finishes, so the app-open ad does not show
                 // when the user returns from this ad.
                 App.adsLoading = true
-                adReady = false
+                isLoading = false
                 timeDelay = System.currentTimeMillis()
                 loadInterstitialMax(context)
                 Log.d(TAG, "onAdHidden: ")
@@ -150,7 +150,7 @@ object InterstitialMaxManager {
             override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
                 App.adsLoading = false
                 interstitialAd = null
-                adReady = false
+                isLoading = false
                 Log.d(TAG, "onAdLoadFailed: ")
             }
 
