@@ -346,7 +346,7 @@ abstract class ActivityBase<VB : ViewBinding> : AppCompatActivity() {
         // Removing before posting means repeated requests leave only one pending show, which fires
         // one second after the last request.
         handler.removeCallbacks(runable)
-        handler.postDelayed(runable, 1000)
+        handler.postDelayed(runable, DELAY_TIME_SHOW_DIALOG)
     }
 
     private fun gotoSetting() {
