@@ -18,6 +18,7 @@ import com.renririo.themeiconpack.data.model.model_parse.SearchModel
 import com.renririo.themeiconpack.data.model.model_parse.TopDownloadModel
 import com.renririo.themeiconpack.databinding.ViewholderSearchBinding
 import com.renririo.themeiconpack.ui.base.BaseViewHolder
+import com.renririo.themeiconpack.ui.base.Constant
 import com.renririo.themeiconpack.ui.widget.CategoryLinearLayoutManager
 import com.renririo.themeiconpack.ui.widget.CustomDecorationCategory
 import com.renririo.themeiconpack.ui.widget.CustomDecorationSub
@@ -58,37 +59,37 @@ class MainContentAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return when (viewType) {
-            0 -> {
+            Constant.ITEM_SEARCH -> {
                 val binding =
                     ViewholderSearchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 SearchHolder(binding)
             }
 
-            1 -> {
+            Constant.ITEM_MAIN_NATIVE -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.viewholder_native, parent, false)
                 NativeAdViewHolder(view)
             }
 
-            2 -> {
+            Constant.ITEM_DISCOVER -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.viewholder_item_main, parent, false)
                 DiscoverHolder(view)
             }
 
-            3 -> {
+            Constant.ITEM_CATEGORIES -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.viewholder_item_category, parent, false)
                 CategoryHolder(view)
             }
 
-            4 -> {
+            Constant.ITEM_TOP_DOWNLOAD -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.viewholder_item_main, parent, false)
                 TopDownloadHolder(view)
             }
 
-            5 -> {
+            Constant.ITEM_TOP_NEWEST -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.viewholder_item_main, parent, false)
                 NewestHolder(view)
@@ -129,12 +130,12 @@ class MainContentAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
     override fun getItemViewType(position: Int): Int {
         val curItem = listContent[position]
         return when (curItem) {
-            is SearchModel -> 0
-            is NativeModel -> 1
-            is DiscoverListModel -> 2
-            is CategoryListModel -> 3
-            is TopDownloadModel -> 4
-            is NewestListModel -> 5
+            is SearchModel -> Constant.ITEM_SEARCH
+            is NativeModel -> Constant.ITEM_MAIN_NATIVE
+            is DiscoverListModel -> Constant.ITEM_DISCOVER
+            is CategoryListModel -> Constant.ITEM_CATEGORIES
+            is TopDownloadModel -> Constant.ITEM_TOP_DOWNLOAD
+            is NewestListModel -> Constant.ITEM_TOP_NEWEST
             else -> throw IllegalArgumentException("Invalid view type")
         }
     }

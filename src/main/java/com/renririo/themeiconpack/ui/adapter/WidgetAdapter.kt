@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renririo.themeiconpack.R
 import com.renririo.themeiconpack.data.model.WidgetItem
 import com.renririo.themeiconpack.data.model.WidgetModel
+import com.renririo.themeiconpack.ui.base.Constant
 import com.renririo.themeiconpack.ui.interfaces.OnItemClickWidgetListener
 import com.renririo.themeiconpack.ui.widget.DefaultWidgetDecorator
 import com.renririo.themeiconpack.util.DimensUtil
@@ -170,8 +171,8 @@ class WidgetAdapter(private val listWidget : ArrayList<WidgetItem>,private val l
         return when(viewType){
             // These view type numbers must match the ones returned by getItemViewType; any other
             // type falls through to the big layout.
-            0 ->SmallWidgetHolder(LayoutInflater.from(parent.context).inflate(R.layout.viewholder_small_widget_list, parent, false))
-            1->MediumWidgetHolder(LayoutInflater.from(parent.context).inflate(R.layout.viewholder_medium_widget_list, parent, false))
+            Constant.ITEM_SMALL_WIDGET ->SmallWidgetHolder(LayoutInflater.from(parent.context).inflate(R.layout.viewholder_small_widget_list, parent, false))
+            Constant.ITEM_MEDIUM_WIDGET->MediumWidgetHolder(LayoutInflater.from(parent.context).inflate(R.layout.viewholder_medium_widget_list, parent, false))
             else-> BigWidgetHolder(LayoutInflater.from(parent.context).inflate(R.layout.viewholder_big_widget_list, parent, false))
         }
     }
@@ -213,9 +214,9 @@ class WidgetAdapter(private val listWidget : ArrayList<WidgetItem>,private val l
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
-            0 -> (holder as SmallWidgetHolder).bind(position)
-            1 -> (holder as MediumWidgetHolder).bind(position)
-            2 -> (holder as BigWidgetHolder).bind(position)
+            Constant.ITEM_SMALL_WIDGET -> (holder as SmallWidgetHolder).bind(position)
+            Constant.ITEM_MEDIUM_WIDGET -> (holder as MediumWidgetHolder).bind(position)
+            Constant.ITEM_BIG_WIDGET -> (holder as BigWidgetHolder).bind(position)
             else -> throw IllegalArgumentException("Invalid view type")
         }
     }
@@ -226,9 +227,9 @@ class WidgetAdapter(private val listWidget : ArrayList<WidgetItem>,private val l
      */
     override fun getItemViewType(position: Int): Int {
         return when (listWidget[position].nameCat) {
-            "widget_small" -> 0
-            "widget_medium" -> 1
-            "widget_big" -> 2
+            "widget_small" -> Constant.ITEM_SMALL_WIDGET
+            "widget_medium" -> Constant.ITEM_MEDIUM_WIDGET
+            "widget_big" -> Constant.ITEM_BIG_WIDGET
             else -> throw IllegalArgumentException("Invalid view type")
         }
     }

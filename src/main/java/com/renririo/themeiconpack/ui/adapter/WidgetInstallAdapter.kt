@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renririo.themeiconpack.R
 import com.renririo.themeiconpack.data.model.WidgetItem
 import com.renririo.themeiconpack.data.model.WidgetModel
+import com.renririo.themeiconpack.ui.base.Constant
 import com.renririo.themeiconpack.ui.interfaces.OnItemClickWidgetListener
 import com.renririo.themeiconpack.ui.widget.DefaultWidgetDecorator
 import com.renririo.themeiconpack.ui.widget.GridSpacingWidgetSmallDecoration
@@ -31,7 +32,7 @@ class WidgetInstallAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
-            0 -> {
+            Constant.ITEM_SMALL_WIDGET -> {
                 val view =
                     LayoutInflater.from(parent.context)
                         .inflate(
@@ -40,7 +41,7 @@ class WidgetInstallAdapter(
                         )
                 return SmallWidgetHolder(view)
             }
-            1 -> {
+            Constant.ITEM_MEDIUM_WIDGET -> {
                 val view =
                     LayoutInflater.from(parent.context)
                         .inflate(
@@ -96,8 +97,8 @@ class WidgetInstallAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast is safe only while the view types here match the ones in onCreateViewHolder.
         when (getItemViewType(position)) {
-            0 -> (holder as SmallWidgetHolder).bind(position)
-            1 -> (holder as MediumWidgetHolder).bind(position)
+            Constant.ITEM_SMALL_WIDGET -> (holder as SmallWidgetHolder).bind(position)
+            Constant.ITEM_MEDIUM_WIDGET -> (holder as MediumWidgetHolder).bind(position)
             else -> {
                 (holder as BigWidgetHolder).bind(position)
             }
@@ -110,9 +111,9 @@ class WidgetInstallAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (listWidget[position].nameCat) {
-            "widget_small" -> 0
-            "widget_medium" -> 1
-            else -> 2
+            "widget_small" -> Constant.ITEM_SMALL_WIDGET
+            "widget_medium" -> Constant.ITEM_MEDIUM_WIDGET
+            else -> Constant.ITEM_BIG_WIDGET
         }
     }
 
