@@ -112,7 +112,7 @@ class GalleryAdapter(private val listener: OnClickGalleryListener) :
                         }
                         rcvItem.layoutManager = linearLayoutManager
                         OverScrollDecoratorHelper.setUpOverScroll(
-                            rcvItem as RecyclerView,
+                            rcvItem,
                             OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL
                         )
                         rcvItem.adapter = adapter

@@ -3,7 +3,6 @@ package com.renririo.themeiconpack.ui.dialog
 import android.content.Context
 import android.os.Bundle
 
-import androidx.appcompat.app.AppCompatActivity
 
 import com.renririo.themeiconpack.R
 import com.renririo.themeiconpack.databinding.DialogHelpBinding
@@ -28,7 +27,7 @@ class HowToUseDialog(
 
     override fun initView() {
         val viewAdapter =
-            SliderThemeAdapter((activity as AppCompatActivity))
+            SliderThemeAdapter(activity)
 
         // Each image resource id becomes one page, passed under the "image" key. Titles are empty
         // strings, so tabs show no text.

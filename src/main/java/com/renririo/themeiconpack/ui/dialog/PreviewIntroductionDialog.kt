@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 
 import com.renririo.themeiconpack.App
@@ -41,7 +40,7 @@ class PreviewIntroductionDialog(
             R.string.text_2,
             R.string.text_3
         )
-        val pagerThemeAdapter = SliderThemeAdapter(activity as AppCompatActivity).apply {
+        val pagerThemeAdapter = SliderThemeAdapter(activity).apply {
             for (i in listItem.indices) {
                 val fragment = ItemFragmentIntroduction()
                 val bundle = Bundle()

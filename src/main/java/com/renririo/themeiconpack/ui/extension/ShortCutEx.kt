@@ -130,7 +130,7 @@ fun createShortcutApiUpper26(
     toNextScreen: Boolean,
     path: String
 ) {
-    val shortcutManager = context.getSystemService(ShortcutManager::class.java) as ShortcutManager
+    val shortcutManager = context.getSystemService(ShortcutManager::class.java)
     // Launchers may refuse pinning even on 8.0+, so bail out with a toast.
     if (!shortcutManager.isRequestPinShortcutSupported) {
         Handler(Looper.getMainLooper()).post {
