@@ -44,7 +44,7 @@ class GalleryAdapter(private val listener: OnClickGalleryListener) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder: RecyclerView.ViewHolder = when (viewType) {
+        return when (viewType) {
             AD_ITEM -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.viewholder_native, parent, false)
@@ -59,7 +59,6 @@ class GalleryAdapter(private val listener: OnClickGalleryListener) :
             }
             else -> throw IllegalArgumentException("Invalid view type")
         }
-        return viewHolder
 
     }
 

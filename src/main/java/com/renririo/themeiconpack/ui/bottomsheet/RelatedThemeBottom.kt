@@ -71,8 +71,7 @@ class RelatedThemeBottom : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
-        return bottomSheetDialog
+        return BottomSheetDialog(requireContext(), theme)
     }
     override fun onCreateView(
         inflater: LayoutInflater,
