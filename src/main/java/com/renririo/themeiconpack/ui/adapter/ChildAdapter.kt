@@ -90,15 +90,15 @@ class ChildAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
         when (getItemViewType(position)) {
             NATIVE_AD -> {
-                val adOle: NativeAdViewHolder = holder as NativeAdViewHolder
+                val nativeHolder: NativeAdViewHolder = holder as NativeAdViewHolder
                 val data: NativeModel = getItem(position) as NativeModel
-                adOle.bind(data)
+                nativeHolder.bind(data)
 
             }
             ITEM_ADVIEW -> {
-                val bnhOle: AdViewHolder = holder as AdViewHolder
+                val adHolder: AdViewHolder = holder as AdViewHolder
                 val data: SearchModel = getItem(position) as SearchModel
-                bnhOle.bind(data)
+                adHolder.bind(data)
             }
 
             else -> {

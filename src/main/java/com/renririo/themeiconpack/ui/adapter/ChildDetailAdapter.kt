@@ -51,7 +51,7 @@ class ChildDetailAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val s = list[position]
+        val image = list[position]
         // With a 1080 px screen and dpToPx(35) giving 105, width is 435 and height is 945, so each
         // cell is about half the screen wide and keeps a 0.46 width-to-height ratio.
         val width  = DimensUtil.screenWidth() / 2 - DimensUtil.dpToPx(35)
@@ -63,7 +63,7 @@ class ChildDetailAdapter(
 
 
         Glide.with(holder.itemView.context)
-            .load(s)
+            .load(image)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,

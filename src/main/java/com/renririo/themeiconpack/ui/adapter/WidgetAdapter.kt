@@ -99,12 +99,12 @@ class WidgetAdapter(private val listWidget : ArrayList<WidgetItem>,private val l
 
          // The medium list wraps its content inside the fixed-height row and is centred
          // vertically.
-         val layoutParamsA =  LinearLayout.LayoutParams(
+         val listLayoutParams =  LinearLayout.LayoutParams(
            LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT)
-            layoutParamsA.gravity = Gravity.CENTER_VERTICAL
+            listLayoutParams.gravity = Gravity.CENTER_VERTICAL
 
-            rcvMediumWidget.layoutParams = layoutParamsA
+            rcvMediumWidget.layoutParams = listLayoutParams
             itemView.layoutParams = layoutParams
             rcvMediumWidget.setHasFixedSize(true)
 

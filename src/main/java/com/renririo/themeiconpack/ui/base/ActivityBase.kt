@@ -270,21 +270,21 @@ abstract class ActivityBase<VB : ViewBinding> : AppCompatActivity() {
                 )
             )
         // The shortcut id is the target package, so pinning the same package again reuses that id.
-        val actInternal = ShortcutInfoCompat.Builder(this, pkg)
-        actInternal.setShortLabel(nameApp)
-        actInternal.setAlwaysBadged()
-        actInternal.setIcon(IconCompat.createWithBitmap(icon))
-        actInternal.setIntent(intent)
-        actInternal.setActivity(
+        val builder = ShortcutInfoCompat.Builder(this, pkg)
+        builder.setShortLabel(nameApp)
+        builder.setAlwaysBadged()
+        builder.setIcon(IconCompat.createWithBitmap(icon))
+        builder.setIntent(intent)
+        builder.setActivity(
             ComponentName(
                 packageName,
                 OpenAppActivity::class.java.name
             )
         )
-        val shrtInfo = actInternal.build()
+        val shortcutInfo = builder.build()
         Shortcut.singleInstance.requestPinShortcut(
             this,
-            shrtInfo,
+            shortcutInfo,
             false, false, action
         )
     }

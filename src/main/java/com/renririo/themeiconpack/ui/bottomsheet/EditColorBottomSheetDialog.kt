@@ -55,9 +55,9 @@ class EditColorBottomSheetDialog : BaseBottomSheet(), View.OnClickListener {
         initView()
         // The banner is tagged with this class's simple name, and onDestroy uses that tag to
         // remove it.
-        activity?.let { it1 ->
-            CemAdManager.getInstance(it1).loadBannerShowNoCollapsible(
-                it1, binding.linearLayout,
+        activity?.let { hostActivity ->
+            CemAdManager.getInstance(hostActivity).loadBannerShowNoCollapsible(
+                hostActivity, binding.linearLayout,
                 "banner_detail",
                 null, this@EditColorBottomSheetDialog::class.java.simpleName
             )

@@ -92,7 +92,7 @@ class EditWallpaperBottomSheetDialog : BaseBottomSheet() {
                         it.title,
                         emptyList<WallpaperDetailModel>(),
                         it.listWallpaper!!
-                    ).let { it1 -> listContent.add(it1) }
+                    ).let { themeSection -> listContent.add(themeSection) }
                 }
                 // Appends the home page sections after the theme section. A null page or null data
                 // adds nothing.

@@ -139,18 +139,18 @@ class RelatedThemeBottom : BottomSheetDialogFragment() {
         viewModel.themeLiveData.observe(viewLifecycleOwner) {
             logInstance.e(it)
             // Moves the current theme to the first position of the list
-            it.forEachIndexed { index, item0 ->
-                if (arguments?.getString("themeId") == item0._id) {
+            it.forEachIndexed { index, relatedTheme ->
+                if (arguments?.getString("themeId") == relatedTheme._id) {
                     // This swaps rather than shifts: for [A, B, C] with id C the list becomes [C,
                     // B, A]. A list without the id is given to the adapter as it is, below.
-                    val li = it.toMutableList()
-                    val item = li[0]
-                   li[0] = li[index]
-                   li[index] = item
-                   mAdapter.subList(li)
+                    val themes = it.toMutableList()
+                    val first = themes[0]
+                   themes[0] = themes[index]
+                   themes[index] = first
+                   mAdapter.subList(themes)
                 }
             }
-            if (it.none { item0 -> arguments?.getString("themeId") == item0._id }) mAdapter.subList(it)
+            if (it.none { relatedTheme -> arguments?.getString("themeId") == relatedTheme._id }) mAdapter.subList(it)
         }
     }
     override fun onDestroy() {

@@ -164,7 +164,7 @@ fun createShortcutApiUpper26(
     receiverIntent.putExtra("boolean", toNextScreen)
     receiverIntent.putExtra("bitmap", path)
     // Android 12+ rejects PendingIntents without an explicit mutability flag.
-    val mIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+    val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         PendingIntent.getBroadcast(
             context, 100, receiverIntent,
             PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
@@ -176,7 +176,7 @@ fun createShortcutApiUpper26(
         )
     }
     shortcutManager.requestPinShortcut(
-        shortcutInfo, mIntent.intentSender
+        shortcutInfo, pendingIntent.intentSender
     )
 }
 
@@ -190,26 +190,26 @@ fun createShortcutApiLower26(
     try {
         // Legacy launcher broadcast; duplicate=false asks the launcher not to add a second
         // identical shortcut.
-        val intenttoRecieve = Intent("com.android.launcher.action.INSTALL_SHORTCUT")
+        val installIntent = Intent("com.android.launcher.action.INSTALL_SHORTCUT")
 
-        intenttoRecieve.putExtra(Intent.EXTRA_SHORTCUT_NAME, label)
-        intenttoRecieve.putExtra(Intent.EXTRA_SHORTCUT_ICON, icon)
+        installIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, label)
+        installIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, icon)
         val idIntent = URLEncoder.encode(applicationInfo, "utf-8")
-        val myIntent = Intent(
+        val launchIntent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse("app://icon_changer/$idIntent")
         )
-        myIntent.putExtra(Utils.INTENT_PACKAGE, applicationInfo)
-        intenttoRecieve.putExtra(Intent.EXTRA_SHORTCUT_INTENT, myIntent)
-        intenttoRecieve.putExtra("duplicate", false)
-        context.sendBroadcast(intenttoRecieve)
+        launchIntent.putExtra(Utils.INTENT_PACKAGE, applicationInfo)
+        installIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, launchIntent)
+        installIntent.putExtra("duplicate", false)
+        context.sendBroadcast(installIntent)
         val receiverIntent = Intent(context, ShortcutReceiver::class.java)
         receiverIntent.action = "intent.action.SHORTCUT_ADDED"
         // The receiver is notified only when moving on is requested.
         if (toNextScreen) {
             receiverIntent.putExtra("boolean", toNextScreen)
             receiverIntent.putExtra("bitmap", path)
-            val mIntent: PendingIntent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            val pendingIntent: PendingIntent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getBroadcast(
                     context, 100, receiverIntent,
                     PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
