@@ -57,9 +57,9 @@ class BigWidgetDetailAdapter(private val listener: OnItemClickWidgetListener, pr
             layoutParam.gravity = Gravity.CENTER
             holder.imvWidget.layoutParams = layoutParam
 
-            val layoutParamAnimation = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            layoutParamAnimation.gravity = Gravity.CENTER_VERTICAL
-            holder.itemView.layoutParams = layoutParamAnimation
+            val itemLayoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            itemLayoutParams.gravity = Gravity.CENTER_VERTICAL
+            holder.itemView.layoutParams = itemLayoutParams
         }
         Glide.with(holder.itemView.context)
             .load(widget.url)

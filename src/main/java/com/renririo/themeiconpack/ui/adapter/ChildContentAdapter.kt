@@ -33,10 +33,10 @@ class ChildContentAdapter(private val listContent: List<ChildContent>) :
     override fun getItemCount(): Int = listContent.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val itemBinding = listContent[position]
+        val item = listContent[position]
 
-        val url = itemBinding.url
-        val folder = itemBinding.folder
+        val url = item.url
+        val folder = item.folder
 
         // No separator is inserted between url and folder. With url "base/" and folder "p", the
         // result is "base/p/theme1-min.png".
@@ -89,8 +89,8 @@ class ChildContentAdapter(private val listContent: List<ChildContent>) :
 
         // The VIP badge shows only for non-free items with no dataMainDao entry matching this
         // title and _id.
-        if (!itemBinding.isFree) {
-            if (!App.db.dataMainDao().isExist(itemBinding.title, itemBinding._id)) {
+        if (!item.isFree) {
+            if (!App.db.dataMainDao().isExist(item.title, item._id)) {
                 holder.imvVip.visibility = View.VISIBLE
             } else {
                 holder.imvVip.visibility = View.GONE
@@ -101,7 +101,7 @@ class ChildContentAdapter(private val listContent: List<ChildContent>) :
         // callbackItem is read at click time, so it can be assigned after binding. While it is
         // null, clicks do nothing.
         holder.itemView.setOnClickListener {
-            callbackItem?.invoke(itemBinding)
+            callbackItem?.invoke(item)
         }
 
     }

@@ -85,9 +85,9 @@ class RelatedThemeBottom : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val bottomSheetBehavior = binding.root.layoutParams
-        if (bottomSheetBehavior is BottomSheetBehavior<*>) {
-            bottomSheetBehavior.setBottomSheetCallback(mBottomSheetDialogFragment)
+        val params = binding.root.layoutParams
+        if (params is BottomSheetBehavior<*>) {
+            params.setBottomSheetCallback(mBottomSheetDialogFragment)
         }
         binding.root.setBackgroundColor(
             ContextCompat.getColor(

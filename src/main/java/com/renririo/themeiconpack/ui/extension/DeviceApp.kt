@@ -6,13 +6,13 @@ import android.text.TextUtils
 
 fun getDeviceName(): String {
     val manufacturer = Build.MANUFACTURER
-    val model = Build.BRAND
+    val brand = Build.BRAND
     // When the brand already starts with the manufacturer, only the brand is shown, so the name is
     // not doubled.
-    return if (model.startsWith(manufacturer)) {
-        capitalize(model)
+    return if (brand.startsWith(manufacturer)) {
+        capitalize(brand)
     } else {
-        capitalize(manufacturer) + " " + model
+        capitalize(manufacturer) + " " + brand
     }
 }
 
