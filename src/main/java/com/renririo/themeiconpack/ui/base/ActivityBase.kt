@@ -231,7 +231,7 @@ abstract class ActivityBase<VB : ViewBinding> : AppCompatActivity() {
         onActivityForResultRequestPermission(it)
     }
 
-    open fun onActivityForResultRequestPermission(boolean: Boolean) {
+    open fun onActivityForResultRequestPermission(isGranted: Boolean) {
 
     }
 

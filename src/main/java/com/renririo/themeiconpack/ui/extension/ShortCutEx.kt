@@ -71,20 +71,20 @@ fun createMultipleShortcut(
 @Throws(UnsupportedEncodingException::class)
 fun createShortcut(
     context: Context,
-    applicationInfo: String,
+    packageName: String,
     bitmap: Bitmap,
     label: String,
     toNextScreen: Boolean,
     path: String
 ) {
-    val idIntent = URLEncoder.encode(applicationInfo, "utf-8")
+    val idIntent = URLEncoder.encode(packageName, "utf-8")
     val intent = Intent(
         Intent.ACTION_VIEW,
         Uri.parse("app://icon_changer/$idIntent")
     )
     intent.action = Intent.ACTION_VIEW
     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-    intent.putExtra(Utils.INTENT_PACKAGE, applicationInfo)
+    intent.putExtra(Utils.INTENT_PACKAGE, packageName)
 
     // This check only shows a toast; creation is still attempted afterwards.
     if (!ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
@@ -101,7 +101,7 @@ fun createShortcut(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createShortcutApiUpper26(
                 context,
-                applicationInfo,
+                packageName,
                 bitmap,
                 label,
                 toNextScreen,
@@ -110,7 +110,7 @@ fun createShortcut(
         } else {
             createShortcutApiLower26(
                 context,
-                applicationInfo,
+                packageName,
                 bitmap,
                 label,
                 toNextScreen,
@@ -125,7 +125,7 @@ fun createShortcut(
 @Throws(UnsupportedEncodingException::class)
 fun createShortcutApiUpper26(
     context: Context,
-    applicationInfo: String,
+    packageName: String,
     bitmap: Bitmap, label: String,
     toNextScreen: Boolean,
     path: String
@@ -143,14 +143,14 @@ fun createShortcutApiUpper26(
         return
     }
     var shortcutInfo: ShortcutInfo? = null
-    val idIntent = URLEncoder.encode(applicationInfo, "utf-8")
+    val idIntent = URLEncoder.encode(packageName, "utf-8")
     val intent = Intent(
         Intent.ACTION_VIEW,
         Uri.parse("app://icon_changer/$idIntent")
     )
     intent.action = Intent.ACTION_VIEW
     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-    intent.putExtra(Utils.INTENT_PACKAGE, applicationInfo)
+    intent.putExtra(Utils.INTENT_PACKAGE, packageName)
     // The id embeds the current time, so each call pins a distinct shortcut.
     shortcutInfo =
         ShortcutInfo.Builder(context, "icon_changer" + System.currentTimeMillis())
@@ -182,7 +182,7 @@ fun createShortcutApiUpper26(
 
 fun createShortcutApiLower26(
     context: Context,
-    applicationInfo: String,
+    packageName: String,
     icon: Bitmap, label: String,
     toNextScreen: Boolean,
     path: String
@@ -194,12 +194,12 @@ fun createShortcutApiLower26(
 
         installIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, label)
         installIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, icon)
-        val idIntent = URLEncoder.encode(applicationInfo, "utf-8")
+        val idIntent = URLEncoder.encode(packageName, "utf-8")
         val launchIntent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse("app://icon_changer/$idIntent")
         )
-        launchIntent.putExtra(Utils.INTENT_PACKAGE, applicationInfo)
+        launchIntent.putExtra(Utils.INTENT_PACKAGE, packageName)
         installIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, launchIntent)
         installIntent.putExtra("duplicate", false)
         context.sendBroadcast(installIntent)
