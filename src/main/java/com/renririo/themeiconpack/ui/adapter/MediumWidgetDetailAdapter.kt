@@ -63,9 +63,9 @@ class MediumWidgetDetailAdapter(
         // isCheck never changes for an adapter, so recycled holders never need this branch undone.
         if (isCheck == true) {
             holder.imgCheck.visibility = View.GONE
-            // 9 / 3 is integer 3, so this is a third of the screen minus 10dp. For example, with
-            // 1080px and dpToPx(10) giving 30, that is 330px.
-            val widthSize = DimensUtil.screenWidth() / (9 / 3) - DimensUtil.dpToPx(10)
+            // A third of the screen minus 10dp. For example, with 1080px and dpToPx(10) giving 30,
+            // that is 330px.
+            val widthSize = DimensUtil.screenWidth() / 3 - DimensUtil.dpToPx(10)
             // The widget is drawn two units wide by one unit plus 20dp tall: 660 x 390px in the
             // example above. It uses FrameLayout params so gravity can center it vertically.
             holder.imvWidget.layoutParams = FrameLayout.LayoutParams(
