@@ -16,8 +16,8 @@ class OpenAppActivity : AppCompatActivity() {
             // A missing extra becomes an empty package name, which finds no launch intent and
             // shows the toast.
             val packageName = intent.getStringExtra(Utils.INTENT_PACKAGE) ?: ""
-            val b = openApp(this, packageName)
-            if (!b) {
+            val isOpened = openApp(this, packageName)
+            if (!isOpened) {
                 Toast.makeText(this, "No package name not found", Toast.LENGTH_SHORT).show()
             }
             // Every path finishes, so this activity never stays on screen.
@@ -36,10 +36,10 @@ class OpenAppActivity : AppCompatActivity() {
         val manager: PackageManager = context.packageManager
         try {
             // Null when the package is not installed or has no launcher activity.
-            val i: Intent = manager.getLaunchIntentForPackage(packageName) ?: return false
+            val launchIntent: Intent = manager.getLaunchIntentForPackage(packageName) ?: return false
             // makeRestartActivityTask clears the target's existing task and starts its launcher
             // activity fresh.
-            context.startActivity(Intent.makeRestartActivityTask(i.component))
+            context.startActivity(Intent.makeRestartActivityTask(launchIntent.component))
             return true
         } catch (e: Exception) {
             return false

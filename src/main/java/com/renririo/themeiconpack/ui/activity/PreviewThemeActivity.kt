@@ -459,26 +459,26 @@ class PreviewThemeActivity : BaseActivity() {
      */
     private fun showViewWallpaper(isShow: Boolean) {
         mConstraintSet.clone(binding.rootView)
-        val idSpinner: Int = binding.constraintLayoutColor.id
+        val idLayoutColor: Int = binding.constraintLayoutColor.id
         if (isShow) {
-            mConstraintSet.clear(idSpinner, ConstraintSet.START)
+            mConstraintSet.clear(idLayoutColor, ConstraintSet.START)
             mConstraintSet.connect(
-                idSpinner,
+                idLayoutColor,
                 ConstraintSet.START,
                 ConstraintSet.PARENT_ID, ConstraintSet.START
             )
             mConstraintSet.connect(
-                idSpinner,
+                idLayoutColor,
                 ConstraintSet.END,
                 ConstraintSet.PARENT_ID, ConstraintSet.END
             )
         } else {
             mConstraintSet.connect(
-                idSpinner,
+                idLayoutColor,
                 ConstraintSet.START,
                 ConstraintSet.PARENT_ID, ConstraintSet.END
             )
-            mConstraintSet.clear(idSpinner, ConstraintSet.END)
+            mConstraintSet.clear(idLayoutColor, ConstraintSet.END)
         }
         val changeBounds = ChangeBounds()
         // 300 ms with overshoot tension 1.0 animates the constraint change applied below.

@@ -32,7 +32,7 @@ class FragmentPreviewTwo : BaseFragment() {
 
     private lateinit var binding: PreviewRecyclerBinding
 
-    private val someListFragment: MutableList<PreviewImage> = mutableListOf()
+    private val listImageFragment: MutableList<PreviewImage> = mutableListOf()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,60 +50,60 @@ class FragmentPreviewTwo : BaseFragment() {
         val activity = activity as PreviewThemeActivity?
         activity?.currentChildContent?.let { childContent ->
 
-            someListFragment.clear()
+            listImageFragment.clear()
             // Images are read up to index 22
             if (listImage.size > 22){
                 // With the medium widget present, it is position 0, which the span lookup draws 4
                 // columns wide and 2 rows tall.
                 if (childContent.widgetMedium > 0) {
-                    someListFragment.add(
+                    listImageFragment.add(
                         PreviewImage(
                             "${childContent.url}${childContent.folder}/medium1.png",
                             "Widget",  childContent.textColor
                         )
                     )
                 }
-                someListFragment.add(PreviewImage(listImage[10], "AppStore",  childContent.textColor))
-                someListFragment.add(PreviewImage(listImage[11], "Podcasts",  childContent.textColor))
-                someListFragment.add(PreviewImage(listImage[12], "AppleTV", childContent.textColor))
-                someListFragment.add(PreviewImage(listImage[13], "Health", childContent.textColor))
+                listImageFragment.add(PreviewImage(listImage[10], "AppStore",  childContent.textColor))
+                listImageFragment.add(PreviewImage(listImage[11], "Podcasts",  childContent.textColor))
+                listImageFragment.add(PreviewImage(listImage[12], "AppleTV", childContent.textColor))
+                listImageFragment.add(PreviewImage(listImage[13], "Health", childContent.textColor))
                 // A small widget count above 3 shows small3.png; otherwise small1.png is used.
                 if (childContent.widgetSmall > 3) {
-                    someListFragment.add(
+                    listImageFragment.add(
                         PreviewImage(
                             "${childContent.url}${childContent.folder}/small3.png",
                             "Widget", childContent.textColor
                         )
                     )
                 } else
-                    someListFragment.add(
+                    listImageFragment.add(
                         PreviewImage(
                             "${childContent.url}${childContent.folder}/small1.png",
                             "Widget", childContent.textColor
                         )
                     )
-                someListFragment.add(PreviewImage(listImage[14], "Home", childContent.textColor))
-                someListFragment.add(PreviewImage(listImage[15], "Wallet",  childContent.textColor))
-                someListFragment.add(PreviewImage(listImage[16], "Settings", childContent.textColor))
-                someListFragment.add(PreviewImage(listImage[17], "Facebook", childContent.textColor))
-                someListFragment.add(PreviewImage(listImage[18], "Instagram", childContent.textColor))
-                someListFragment.add(PreviewImage(listImage[19], "Messenger", childContent.textColor))
+                listImageFragment.add(PreviewImage(listImage[14], "Home", childContent.textColor))
+                listImageFragment.add(PreviewImage(listImage[15], "Wallet",  childContent.textColor))
+                listImageFragment.add(PreviewImage(listImage[16], "Settings", childContent.textColor))
+                listImageFragment.add(PreviewImage(listImage[17], "Facebook", childContent.textColor))
+                listImageFragment.add(PreviewImage(listImage[18], "Instagram", childContent.textColor))
+                listImageFragment.add(PreviewImage(listImage[19], "Messenger", childContent.textColor))
                 // A small widget count above 2 shows small2.png; otherwise small1.png is used.
                 if (childContent.widgetSmall > 2) {
-                    someListFragment.add(
+                    listImageFragment.add(
                         PreviewImage(
                             "${childContent.url}${childContent.folder}/small2.png",
                             "Widget",childContent.textColor
                         )
                     )
-                } else someListFragment.add(
+                } else listImageFragment.add(
                     PreviewImage(
                         "${childContent.url}${childContent.folder}/small1.png",
                         "Widget", childContent.textColor
                     )
                 )
-                someListFragment.add(PreviewImage(listImage[21], "Tiktok", childContent.textColor))
-                someListFragment.add(PreviewImage(listImage[22], "Spotify", childContent.textColor))
+                listImageFragment.add(PreviewImage(listImage[21], "Tiktok", childContent.textColor))
+                listImageFragment.add(PreviewImage(listImage[22], "Spotify", childContent.textColor))
 
             }
 
@@ -119,7 +119,7 @@ class FragmentPreviewTwo : BaseFragment() {
                 binding.rcvImage.addItemDecoration(SpaceItemDecorator(10, 10, 10, 10))
             }
             val adapter =
-                PreviewAdapter(someListFragment)
+                PreviewAdapter(listImageFragment)
             // With the medium widget present, there are 15 items. Position 0 is the medium widget
             // and positions 1-4 are four icons. Position 5 is a small widget shown 2x2, and
             // positions 6-11 are six icons. Position 12 is the second 2x2 widget, and positions
@@ -127,7 +127,7 @@ class FragmentPreviewTwo : BaseFragment() {
             // widget the icons stay 1x1.
             layoutManager.spanSizeLookup =
                 SpannedGridLayoutManager.SpanSizeLookup { position ->
-                    when (someListFragment[position].pathImage.substringAfterLast('/')) {
+                    when (listImageFragment[position].pathImage.substringAfterLast('/')) {
                         "medium1.png" -> SpanSize(4, 2)
                         "small1.png", "small2.png", "small3.png" -> SpanSize(2, 2)
                         else -> SpanSize(1, 1)

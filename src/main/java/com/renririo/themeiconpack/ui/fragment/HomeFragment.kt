@@ -63,11 +63,11 @@ class HomeFragment : BaseFragment() {
                     CategoryThemeDetail.launch(act, it)
                 }
                 callbackSearch = {
-                    val it = Intent(act, SearchActivity::class.java)
+                    val intent = Intent(act, SearchActivity::class.java)
                     // Set so the activity can be started even from a context that is not an
                     // activity.
-                    it.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    act.startActivity(it)
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    act.startActivity(intent)
                 }
                 callbackSeeMoreCat = {
                     CategoriesDetailActivity.launch(act, it)
@@ -147,9 +147,9 @@ class HomeFragment : BaseFragment() {
         initializeDetailData(downloadItem.downloads ?: emptyList())
         listContent.add(downloadItem)
 
-        val newLesItem = NewestListModel(response.newlest)
-        initializeDetailData(newLesItem.newLest ?: emptyList())
-        listContent.add(newLesItem)
+        val newestItem = NewestListModel(response.newlest)
+        initializeDetailData(newestItem.newLest ?: emptyList())
+        listContent.add(newestItem)
 
         adapter?.submitList(listContent)
         // Posted to the main looper so the progress HUD shown in onViewCreated is dismissed on the
@@ -162,12 +162,12 @@ class HomeFragment : BaseFragment() {
     }
 
     // Builds the preview, wallpaper and widget image URLs from the counts in each item.
-    private fun initializeDetailData(item: List<ChildContent>) {
+    private fun initializeDetailData(items: List<ChildContent>) {
         // Each ChildContent is changed in place; the list returned by map is not kept. url and
         // folder are joined with nothing between them, so url must end with its own separator.
         // Example: url "u/", folder "f", preview 2 gives "u/f/theme1-min.png" and
         // "u/f/theme2-min.png".
-        item.map { childContent ->
+        items.map { childContent ->
             val listPreviewImage = ArrayList<String>()
             childContent.preview.let { previewNumber ->
                 for (i in 1..previewNumber) {

@@ -76,8 +76,8 @@ class IconInstallFragment : FragmentBase<FragmentIconInstallBinding>(), OnClickI
     val list: MutableList<AppIcon> = mutableListOf()
 
     override fun binding(
-        inflater: ViewGroup?,
-        root: Boolean
+        viewGroup: ViewGroup?,
+        attachToRoot: Boolean
     ): FragmentIconInstallBinding {
         return FragmentIconInstallBinding.inflate(layoutInflater)
     }
@@ -105,7 +105,7 @@ class IconInstallFragment : FragmentBase<FragmentIconInstallBinding>(), OnClickI
         }
 
         binding.tvInstallIcon.setOnClickListener {
-            clickRemoveAds()
+            clickInstallIcon()
         }
         (_mActivity as? IconInstallActivity)?.let { activity ->
             activity.setOnUpdateShortcutSuccess {
@@ -171,7 +171,7 @@ class IconInstallFragment : FragmentBase<FragmentIconInstallBinding>(), OnClickI
         }
     }
 
-    private fun clickRemoveAds() {
+    private fun clickInstallIcon() {
         if (list.any { it.check }) {
             clickInstallAll()
         } else {
@@ -192,7 +192,7 @@ class IconInstallFragment : FragmentBase<FragmentIconInstallBinding>(), OnClickI
 
     }
 
-    private fun installMultipleShortcut(context: Context, someList: MutableList<AppIcon>) {
+    private fun installMultipleShortcut(context: Context, appIcons: MutableList<AppIcon>) {
         val ram = totalRam
 
         // A filtered local copy that shadows the field, so the loop below is unaffected if the
@@ -200,7 +200,7 @@ class IconInstallFragment : FragmentBase<FragmentIconInstallBinding>(), OnClickI
         val list: MutableList<AppIcon> = mutableListOf()
         list.clear()
 
-        someList.forEach {
+        appIcons.forEach {
             if (it.appIcon != null && it.check) {
                 list.add(it)
             }
@@ -216,11 +216,11 @@ class IconInstallFragment : FragmentBase<FragmentIconInstallBinding>(), OnClickI
                         lastIcon = true
                         icon = list[i].icon
                     }
-                    val path = Glide.with(context).asBitmap()
+                    val bitmap = Glide.with(context).asBitmap()
                         .load(list[i].icon)
                         .submit().get()
 
-                    path?.let {
+                    bitmap?.let {
                         withContext(Dispatchers.Main) {
                             (_mActivity as? IconInstallActivity)
                                 ?.checkPermissionShortcut(
@@ -272,7 +272,7 @@ class IconInstallFragment : FragmentBase<FragmentIconInstallBinding>(), OnClickI
             // On API 26 and above an InstallDialog comes first; below that the shortcut is
             // requested directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val showDialog = InstallDialog(requireContext(), item, {
+                val installDialog = InstallDialog(requireContext(), item, {
                     // Stores the row's label, path and package in Utils statics before the
                     // watermark dialog opens.
                     Utils.getLabel = item.label
@@ -282,7 +282,7 @@ class IconInstallFragment : FragmentBase<FragmentIconInstallBinding>(), OnClickI
                 }, {
                     installIcon(item)
                 })
-                showDialog.show()
+                installDialog.show()
             } else {
                 installIcon(item)
             }

@@ -593,7 +593,7 @@ class WallpaperInstallFragment : FragmentBase<FragmentWallpaperInstallBinding>()
         )
         try {
             val out = FileOutputStream(file)
-            val mResult = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            val result = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
             out.flush()
             out.close()
             val uri = Uri.fromFile(file)
@@ -608,7 +608,7 @@ class WallpaperInstallFragment : FragmentBase<FragmentWallpaperInstallBinding>()
                     )
                 }
             }
-            return mResult
+            return result
         } catch (e: IOException) {
             e.printStackTrace()
         }

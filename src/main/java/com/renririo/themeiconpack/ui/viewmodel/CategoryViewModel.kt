@@ -22,7 +22,7 @@ class CategoryViewModel : ViewModel() {
         // PagedList.Builder.build() runs the initial load on the calling thread, so building
         // happens on IO, not the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val dataSourceFactory = CategoryDataSource(context, ApiUtils, detail)
+            val dataSource = CategoryDataSource(context, ApiUtils, detail)
             // Page size comes from the request; Paging rejects values below one.
             val config: PagedList.Config = PagedList.Config.Builder()
                 .setPageSize(detail.numberItem)
@@ -30,7 +30,7 @@ class CategoryViewModel : ViewModel() {
                 .build()
             // Each call creates a fresh data source and list, replacing any earlier list.
             val pagedList: PagedList<Any> =
-                PagedList.Builder(dataSourceFactory, config).setFetchExecutor(executor)
+                PagedList.Builder(dataSource, config).setFetchExecutor(executor)
                     .setNotifyExecutor(executor).build() as PagedList<Any>
             // postValue is needed because this runs off the main thread.
             categoryLiveData.postValue(pagedList)

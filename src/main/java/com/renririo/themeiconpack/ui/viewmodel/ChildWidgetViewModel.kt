@@ -89,17 +89,17 @@ class ChildWidgetViewModel : BaseViewModel() {
      * passed in. A size group whose count is 0 is left out entirely.
      */
     fun getData(data: List<ChildContent>): ArrayList<ChildContent> {
-        data.forEach { ct ->
+        data.forEach { childContent ->
             val listWidget = arrayListOf<WidgetItem>()
             val listSmall = arrayListOf<WidgetModel>()
-            if (ct.widgetSmall != 0) {
+            if (childContent.widgetSmall != 0) {
                 // Names are numbered from 1. With widgetSmall = 2, url "a/" and folder "f", this
                 // gives "a/f/small1.png" and "a/f/small2.png".
-                for (idx in 1..ct.widgetSmall) {
+                for (idx in 1..childContent.widgetSmall) {
                     listSmall.add(
                         WidgetModel(
                             name = "small$idx.png",
-                            url = "${ct.url}${ct.folder}/small$idx.png"
+                            url = "${childContent.url}${childContent.folder}/small$idx.png"
                         )
                     )
 
@@ -112,11 +112,11 @@ class ChildWidgetViewModel : BaseViewModel() {
                 )
             }
             val listMedium = arrayListOf<WidgetModel>()
-            if (ct.widgetMedium != 0) {
-                for (idx in 1..ct.widgetMedium) {
+            if (childContent.widgetMedium != 0) {
+                for (idx in 1..childContent.widgetMedium) {
                     val widget = WidgetModel(
                         name = "medium$idx.png",
-                        url = "${ct.url}${ct.folder}/medium$idx.png"
+                        url = "${childContent.url}${childContent.folder}/medium$idx.png"
                     )
                     listMedium.add(widget)
 
@@ -130,11 +130,11 @@ class ChildWidgetViewModel : BaseViewModel() {
 
             }
             val listBig = arrayListOf<WidgetModel>()
-            if (ct.widgetBig != 0) {
-                for (idx in 1..ct.widgetBig) {
+            if (childContent.widgetBig != 0) {
+                for (idx in 1..childContent.widgetBig) {
                     val widget = WidgetModel(
                         name = "big$idx.png",
-                        url = "${ct.url}${ct.folder}/big$idx.png"
+                        url = "${childContent.url}${childContent.folder}/big$idx.png"
                     )
                     listBig.add(widget)
                 }
@@ -145,7 +145,7 @@ class ChildWidgetViewModel : BaseViewModel() {
                     )
                 )
             }
-            ct.listWidget = listWidget
+            childContent.listWidget = listWidget
         }
         // Returns the same list when it is already an ArrayList, otherwise a copy.
         return data as? ArrayList<ChildContent> ?: ArrayList(data)
@@ -163,8 +163,8 @@ class ChildWidgetViewModel : BaseViewModel() {
             // Works on a copy of listWidget, so the item's own list is not changed here.
             if (currentItem.listWidget != null && currentItem.listWidget?.isNotEmpty() == true) {
                 list.clear()
-                currentItem.listWidget?.forEach { r ->
-                    list.add(r)
+                currentItem.listWidget?.forEach { widgetItem ->
+                    list.add(widgetItem)
                 }
             }
             // Only the first group with this nameCat is used. Any later group with the same name

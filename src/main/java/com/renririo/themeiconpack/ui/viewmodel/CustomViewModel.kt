@@ -48,11 +48,11 @@ class CustomViewModel : ViewModel() {
                             wallpaper.data.forEach { wallpaperHomePageModel ->
                                 if (wallpaperHomePageModel.wallpapers.isNotEmpty()){
                                     var lists= arrayListOf<String>()
-                                    for (item in 0 until wallpaperHomePageModel.wallpapers.size){
+                                    for (index in 0 until wallpaperHomePageModel.wallpapers.size){
                                         // Joins url, "thumb/", folder and image with no separator
                                         // after url, so url must end in "/". For example, "u/",
                                         // "f" and "a.jpg" give "u/thumb/f/a.jpg".
-                                        lists.add("${wallpaperHomePageModel.wallpapers[item].url}thumb/${wallpaperHomePageModel.wallpapers[item].folder}/${wallpaperHomePageModel.wallpapers[item].image}")
+                                        lists.add("${wallpaperHomePageModel.wallpapers[index].url}thumb/${wallpaperHomePageModel.wallpapers[index].folder}/${wallpaperHomePageModel.wallpapers[index].image}")
                                     }
 
                                     wallpaperHomePageModel.listWallpaper = lists
@@ -76,7 +76,7 @@ class CustomViewModel : ViewModel() {
 
     fun getWallpaperDetail(context: Context, wallpaper: CategoryRequest, executor: MainThreadExecutor){
         viewModelScope.launch(Dispatchers.IO){
-            val sourceFactory=WallpaperDetailDataSource(context, ApiUtils, wallpaper)
+            val dataSource=WallpaperDetailDataSource(context, ApiUtils, wallpaper)
             // setPageSize throws IllegalArgumentException when numberItem is below 1.
             val config= PagedList.Config.Builder()
                 .setPageSize(wallpaper.numberItem)
@@ -85,7 +85,7 @@ class CustomViewModel : ViewModel() {
 
             // The PagedList both fetches pages and notifies observers on the given executor, so
             // loads run on whatever thread it uses.
-            val lists=PagedList.Builder(sourceFactory, config)
+            val lists=PagedList.Builder(dataSource, config)
                 .setFetchExecutor(executor)
                 .setNotifyExecutor(executor)
                 .build()
@@ -109,14 +109,14 @@ class CustomViewModel : ViewModel() {
 
     fun getIconDetails(context: Context, detail: DetailRequest, executor: MainThreadExecutor){
         viewModelScope.launch(Dispatchers.IO){
-            val sourceFactory=IconDataSource(context, ApiUtils, detail)
+            val dataSource=IconDataSource(context, ApiUtils, detail)
             // The page size comes from numberItem, with the same below-1 rule as the wallpaper
             // list.
             val config= PagedList.Config.Builder()
                 .setPageSize(detail.numberItem)
                 .setEnablePlaceholders(true)
                 .build()
-            val list= PagedList.Builder(sourceFactory, config)
+            val list= PagedList.Builder(dataSource, config)
                 .setFetchExecutor(executor)
                 .setNotifyExecutor(executor)
                 .build()

@@ -75,7 +75,7 @@ class MainViewModel : ViewModel() {
         executor: MainThreadExecutor
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val sourceFactory = DetailDataSource(context, ApiUtils, detail)
+            val dataSource = DetailDataSource(context, ApiUtils, detail)
 
             // The page size comes from the request's numberItem. With placeholders on, the list
             // can hold slots for items not loaded yet.
@@ -84,7 +84,7 @@ class MainViewModel : ViewModel() {
                 .setEnablePlaceholders(true)
                 .build()
             // Fetch and notify both run on the executor the caller passes in.
-            val pagedList = PagedList.Builder(sourceFactory, pagedListConfig)
+            val pagedList = PagedList.Builder(dataSource, pagedListConfig)
                 .setFetchExecutor(executor)
                 .setNotifyExecutor(executor)
                 .build()

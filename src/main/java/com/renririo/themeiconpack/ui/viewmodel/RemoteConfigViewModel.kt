@@ -19,9 +19,9 @@ class RemoteConfigViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // A missing or empty "more_app" value posts nothing, so observers keep the previous
             // list.
-            val getOne = RemoteConfigImpl().getString("more_app")
-            if (getOne != null && getOne.isNotEmpty()) {
-                val data = Gson().fromJson(getOne, MoreApp::class.java)
+            val moreAppJson = RemoteConfigImpl().getString("more_app")
+            if (moreAppJson != null && moreAppJson.isNotEmpty()) {
+                val data = Gson().fromJson(moreAppJson, MoreApp::class.java)
                 // Only config.config_more of the parsed payload reaches observers.
                 remoteConfigMoreApp.postValue(data.config.config_more)
             }

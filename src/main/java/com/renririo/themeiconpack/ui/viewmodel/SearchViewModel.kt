@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class SearchViewModel : ViewModel() {
 
     var searchLiveData: MutableLiveData<PagedList<Any>> = MutableLiveData()
-    private var sortDataSource = MutableLiveData<SearchDataSource>()
+    private var searchDataSource = MutableLiveData<SearchDataSource>()
 
 
     fun getTheme(
@@ -29,12 +29,12 @@ class SearchViewModel : ViewModel() {
         viewModelScope.launch {
             // The source is kept in LiveData so isEmpty() switches to the flag of the newest
             // search.
-            sortDataSource.value =  SearchDataSource(context, ApiUtils, detail)
+            searchDataSource.value =  SearchDataSource(context, ApiUtils, detail)
             val pagedListConfig = PagedList.Config.Builder()
                 .setPageSize(detail.numberItem)
                 .setEnablePlaceholders(true)
                 .build()
-            val pagedList = PagedList.Builder(sortDataSource.value!!, pagedListConfig)
+            val pagedList = PagedList.Builder(searchDataSource.value!!, pagedListConfig)
                 .setFetchExecutor(executor)
                 .setNotifyExecutor(executor)
                 .build()
@@ -46,7 +46,7 @@ class SearchViewModel : ViewModel() {
     /**
      * Each call returns a new LiveData. It follows whichever source getTheme set last.
      */
-    fun isEmpty(): LiveData<Boolean> = Transformations.switchMap(sortDataSource) {
+    fun isEmpty(): LiveData<Boolean> = Transformations.switchMap(searchDataSource) {
         it.isEmpty
     }
 }
