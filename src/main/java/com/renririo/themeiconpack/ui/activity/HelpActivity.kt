@@ -113,8 +113,7 @@ class HelpActivity : BaseActivity() {
      */
     private fun showMenu(v: View, youtubeID: String, onImage: () -> Unit) {
         val dropDownMenu = PopupMenu(this, v, Gravity.END)
-        val menuOpts = R.menu.popup_menu
-        dropDownMenu.inflate(menuOpts)
+        dropDownMenu.inflate(R.menu.popup_menu)
         dropDownMenu.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.see_image -> {

@@ -11,7 +11,6 @@ import android.text.TextUtils
 import android.transition.ChangeBounds
 import android.transition.TransitionManager
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.AnticipateOvershootInterpolator
 import android.webkit.URLUtil
 import android.widget.Toast
@@ -484,7 +483,7 @@ class PreviewThemeActivity : BaseActivity() {
         // 300 ms with overshoot tension 1.0 animates the constraint change applied below.
         changeBounds.duration = 300
         changeBounds.interpolator = AnticipateOvershootInterpolator(1.0f)
-        TransitionManager.beginDelayedTransition(binding.rootView as ViewGroup?, changeBounds)
+        TransitionManager.beginDelayedTransition(binding.rootView, changeBounds)
         mConstraintSet.applyTo(binding.rootView)
     }
 

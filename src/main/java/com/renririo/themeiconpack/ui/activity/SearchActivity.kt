@@ -90,11 +90,10 @@ class SearchActivity : BaseActivity(), OnClickGalleryListener {
                 // Hides the empty-result message until the isEmpty observer sets it again.
                 binding.textSearch.visibility = View.INVISIBLE
                 val text = binding.edtSearchText.text.toString()
-                val inputString = text
                 // Writes the trimmed text back into the field. This also fires afterTextChanged,
                 // so the clear icon follows the new text.
-                binding.edtSearchText.setText(inputString.trim())
-                if (inputString.trim().isEmpty()) {
+                binding.edtSearchText.setText(text.trim())
+                if (text.trim().isEmpty()) {
                     Toast.makeText(this, "Please enter keyword", Toast.LENGTH_SHORT).show()
                     // Returning false leaves the action unconsumed, so the IME's default handling
                     // still runs.
@@ -115,15 +114,13 @@ class SearchActivity : BaseActivity(), OnClickGalleryListener {
             return@setOnEditorActionListener false
         }
 
-        val searchLiveData = liveViewModel.searchLiveData
-        searchLiveData.observe(this) {
+        liveViewModel.searchLiveData.observe(this) {
             // The loader is hidden on every emission, including an empty list.
             binding.loadingView.visibility = View.GONE
             adapter?.submitList(it)
         }
 
-        val isEmpty = liveViewModel.isEmpty()
-        isEmpty.observe(this) { isEmpty ->
+        liveViewModel.isEmpty().observe(this) { isEmpty ->
             binding.textSearch.visibility = if (isEmpty) View.VISIBLE else View.GONE
             binding.recycvleViewSearch.visibility = if (isEmpty) View.GONE else View.VISIBLE
         }

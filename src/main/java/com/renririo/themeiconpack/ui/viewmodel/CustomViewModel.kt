@@ -95,15 +95,13 @@ class CustomViewModel : ViewModel() {
 
     fun getSimpleColor(){
         viewModelScope.launch(Dispatchers.IO) {
-            val dataSimple=DataConfig.dataSimple
-            simpleLiveData.postValue(dataSimple)
+            simpleLiveData.postValue(DataConfig.dataSimple)
         }
     }
 
     fun getGradientColor(){
         viewModelScope.launch(Dispatchers.IO) {
-            val dataSimple= DataConfig.dataGradient
-            gradientLiveData.postValue(dataSimple)
+            gradientLiveData.postValue(DataConfig.dataGradient)
         }
     }
 
