@@ -77,7 +77,7 @@ class CategoriesDetailActivity : BaseActivity() {
             }
         }
         binding.rcvDetail.layoutManager = layoutManager
-        OverScrollDecoratorHelper.setUpOverScroll(binding.rcvDetail, 0)
+        OverScrollDecoratorHelper.setUpOverScroll(binding.rcvDetail, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
         binding.rcvDetail.layoutManager = layoutManager
         binding.rcvDetail.adapter = adapter
     }

@@ -280,7 +280,7 @@ class PreviewThemeActivity : BaseActivity() {
     private fun onPickPhoto() {
         // Up to API 30 the write permission is requested, above it the read permission. Each uses
         // its own request code.
-        if (Build.VERSION.SDK_INT <= 30) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             PermissionUtil.checkPermissionRunTime(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,

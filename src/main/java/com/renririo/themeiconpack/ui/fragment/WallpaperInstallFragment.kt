@@ -92,7 +92,7 @@ class WallpaperInstallFragment : FragmentBase<FragmentWallpaperInstallBinding>()
         if (binding.rcvWallpaper.itemDecorationCount == 0) binding.rcvWallpaper.addItemDecoration(
             SpaceItemDecorator(10, 10, 10, 10)
         )
-        OverScrollDecoratorHelper.setUpOverScroll(binding.rcvWallpaper, 0)
+        OverScrollDecoratorHelper.setUpOverScroll(binding.rcvWallpaper, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
         binding.rcvWallpaper.adapter = adapter
         // layoutSelectAll is visible while everything is checked, and tapping it clears the whole
         // selection.
