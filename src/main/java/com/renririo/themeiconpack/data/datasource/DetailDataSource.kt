@@ -114,7 +114,7 @@ class DetailDataSource(
                 getLogInstance().e("===onFailure " + t.message)
                 // The Retryable is handed to observers so the UI can rerun the same load with the
                 // same params and callback.
-                var retry = Retryable {
+                val retry = Retryable {
                     loadInitial(params, callback)
                 }
                 handleError(retry, t)
@@ -201,7 +201,7 @@ class DetailDataSource(
                     t.printStackTrace()
                     e("===onFailure " + t.message)
                 }
-                var retry = Retryable {
+                val retry = Retryable {
                     loadAfter(params, callback)
                 }
                 handleError(retry, t)

@@ -279,7 +279,8 @@ class IconDataSource(
             }
 
             override fun onFailure(call: Call<DetailResponse>, t: Throwable) {
-                t.printStackTrace().let { logInstance.e("===onFailure " + t.message) }
+                t.printStackTrace()
+                logInstance.e("===onFailure " + t.message)
                 handleError({ loadAfter(params, callback) }, t)
                 // Without a connection the request is retried after a pause
                 if (t is NoConnectivityException)

@@ -47,7 +47,8 @@ class WallpaperDetailDataSource(private val context: Context, private val apiUti
             // Failures, error statuses included, are logged and posted for observers with a
             // retry; no retry is scheduled here.
             override fun onFailure(call: Call<DataResponse<WallpaperDetailModel>>, t: Throwable) {
-                t.printStackTrace().let { logInstance.e("_______onFailure ${t.message}") }
+                t.printStackTrace()
+                logInstance.e("_______onFailure ${t.message}")
                 mutableRequestFailureLiveData.postValue(RequestFailure(Retryable { loadInitial(params, callback) }, t.message))
             }
         })
@@ -75,7 +76,8 @@ class WallpaperDetailDataSource(private val context: Context, private val apiUti
             }
 
             override fun onFailure(call: Call<DataResponse<WallpaperDetailModel>>, t: Throwable) {
-                t.printStackTrace().let { logInstance.e("_______onFailure ${t.message}") }
+                t.printStackTrace()
+                logInstance.e("_______onFailure ${t.message}")
                 mutableRequestFailureLiveData.postValue(RequestFailure(Retryable { loadAfter(params, callback) }, t.message))
             }
         })
