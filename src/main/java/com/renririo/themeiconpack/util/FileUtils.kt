@@ -8,6 +8,7 @@ import com.renririo.themeiconpack.data.model.WidgetDownload
 import com.renririo.themeiconpack.data.model.WidgetItem
 import com.renririo.themeiconpack.data.model.WidgetModel
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
+import com.renririo.themeiconpack.ui.base.Constant
 import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
 import java.io.File
@@ -287,7 +288,7 @@ object FileUtils {
         } catch (e: Exception) {
             // Fall back to a plain OkHttp download when PRDownloader cannot start
             val client = OkHttpClient.Builder()
-                .readTimeout(30000, TimeUnit.MILLISECONDS)
+                .readTimeout(Constant.REQUEST_TIME_OUT.toLong(), TimeUnit.MILLISECONDS)
                 .build()
 
             val request = Request.Builder().url(url).build()
