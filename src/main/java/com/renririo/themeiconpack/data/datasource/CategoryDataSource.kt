@@ -15,6 +15,7 @@ import com.renririo.themeiconpack.data.model.WidgetItem
 import com.renririo.themeiconpack.data.model.WidgetModel
 import com.renririo.themeiconpack.data.request.CategoryRequest
 import com.renririo.themeiconpack.data.request.DetailResponse
+import com.renririo.themeiconpack.ui.base.Constant
 import com.renririo.themeiconpack.util.Utils
 import com.renririo.themeiconpack.util.function.Retryable
 import com.renririo.themeiconpack.util.getLogInstance
@@ -126,7 +127,7 @@ class CategoryDataSource(
                 if (t is NoConnectivityException) {
 
                     Toast.makeText(context, "No connectivity internet ", Toast.LENGTH_SHORT).show()
-                    Handler(Looper.getMainLooper()).postDelayed({ loadInitial(params, callback) }, 3000)
+                    Handler(Looper.getMainLooper()).postDelayed({ loadInitial(params, callback) }, Constant.RETRY_OFFLINE_DELAY)
                 }
 
             }
@@ -221,7 +222,7 @@ class CategoryDataSource(
                 val retryable = Retryable { loadAfter(params, callback) }
                 handleError(retryable, t)
                 if (t is NoConnectivityException) {
-                    Handler(Looper.getMainLooper()).postDelayed({ loadAfter(params, callback) }, 3000)
+                    Handler(Looper.getMainLooper()).postDelayed({ loadAfter(params, callback) }, Constant.RETRY_OFFLINE_DELAY)
                 }
 
             }

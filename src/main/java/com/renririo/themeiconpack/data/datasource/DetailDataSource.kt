@@ -15,6 +15,7 @@ import com.renririo.themeiconpack.data.model.WidgetModel
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
 import com.renririo.themeiconpack.data.request.DetailRequest
 import com.renririo.themeiconpack.data.request.DetailResponse
+import com.renririo.themeiconpack.ui.base.Constant
 import com.renririo.themeiconpack.util.Utils
 import com.renririo.themeiconpack.util.function.Retryable
 import com.renririo.themeiconpack.util.getLogInstance
@@ -119,7 +120,7 @@ class DetailDataSource(
                 }
                 handleError(retry, t)
                 if (t is NoConnectivityException) {
-                    Handler(Looper.getMainLooper()).postDelayed({ loadInitial(params, callback) }, 3000)
+                    Handler(Looper.getMainLooper()).postDelayed({ loadInitial(params, callback) }, Constant.RETRY_OFFLINE_DELAY)
                 }
             }
         })
@@ -206,7 +207,7 @@ class DetailDataSource(
                 }
                 handleError(retry, t)
                 if (t is NoConnectivityException) {
-                    Handler(Looper.getMainLooper()).postDelayed({ loadAfter(params, callback) }, 3000)
+                    Handler(Looper.getMainLooper()).postDelayed({ loadAfter(params, callback) }, Constant.RETRY_OFFLINE_DELAY)
                 }
             }
         })

@@ -14,6 +14,7 @@ import com.renririo.themeiconpack.data.model.WidgetModel
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
 import com.renririo.themeiconpack.data.request.DetailRequest
 import com.renririo.themeiconpack.data.request.DetailResponse
+import com.renririo.themeiconpack.ui.base.Constant
 import com.renririo.themeiconpack.util.logInstance
 import com.renririo.themeiconpack.util.function.Retryable
 import retrofit2.Call
@@ -164,7 +165,7 @@ class IconDataSource(
                     handleError({ loadInitial(params, callback) }, t)
                     // Without a connection the request is retried after a pause
                     if (t is NoConnectivityException)
-                        Handler(Looper.getMainLooper()).postDelayed({ loadInitial(params, callback) }, 3000)
+                        Handler(Looper.getMainLooper()).postDelayed({ loadInitial(params, callback) }, Constant.RETRY_OFFLINE_DELAY)
                 }
 
             }
@@ -284,7 +285,7 @@ class IconDataSource(
                 handleError({ loadAfter(params, callback) }, t)
                 // Without a connection the request is retried after a pause
                 if (t is NoConnectivityException)
-                    Handler(Looper.getMainLooper()).postDelayed({ loadAfter(params, callback) }, 3000)
+                    Handler(Looper.getMainLooper()).postDelayed({ loadAfter(params, callback) }, Constant.RETRY_OFFLINE_DELAY)
             }
 
         })

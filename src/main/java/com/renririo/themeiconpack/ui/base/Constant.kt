@@ -7,6 +7,11 @@ object Constant {
     const val REQUEST_TIME_OUT = 1000 * 30
 
     /**
+     * Pause in ms before a request that failed for lack of connectivity is sent again.
+     */
+    const val RETRY_OFFLINE_DELAY = 3000L
+
+    /**
      * Prefix that addresses files in the app's assets folder.
      */
     const val ASSET_PATH = "file:///android_asset/"

@@ -11,6 +11,7 @@ import com.renririo.themeiconpack.data.model.WidgetModel
 import com.renririo.themeiconpack.data.model.model_parse.ChildContent
 import com.renririo.themeiconpack.data.model.widget.WidgetCategory
 import com.renririo.themeiconpack.ui.base.BaseViewModel
+import com.renririo.themeiconpack.ui.base.Constant
 import com.renririo.themeiconpack.util.logInstance
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -120,7 +121,7 @@ class WidgetViewModel : BaseViewModel() {
                     logInstance.e(error)
                     // Retry after a pause when the request failed for lack of connectivity
                     if (error is NoConnectivityException) {
-                        launch { delay(3000); getThemeRelated(themeId) }
+                        launch { delay(Constant.RETRY_OFFLINE_DELAY); getThemeRelated(themeId) }
                     }
                 })
         }

@@ -13,6 +13,7 @@ import com.renririo.themeiconpack.api.NoConnectivityException
 import com.renririo.themeiconpack.data.model.RequestFailure
 import com.renririo.themeiconpack.data.model.WidgetItem
 import com.renririo.themeiconpack.data.model.WidgetModel
+import com.renririo.themeiconpack.ui.base.Constant
 import com.renririo.themeiconpack.util.logInstance
 import com.renririo.themeiconpack.util.function.Retryable
 
@@ -123,7 +124,7 @@ class SearchDataSource(
                     handleError(retryable, t)
                     // On NoConnectivityException the load is also repeated after a pause, besides
                     // posting the failure.
-                    if (t is NoConnectivityException) Handler(Looper.getMainLooper()).postDelayed({ loadInitial(params, callback) }, 3000)
+                    if (t is NoConnectivityException) Handler(Looper.getMainLooper()).postDelayed({ loadInitial(params, callback) }, Constant.RETRY_OFFLINE_DELAY)
                 }
             })
     }
@@ -200,7 +201,7 @@ class SearchDataSource(
                     // The retry calls loadAfter again with the same params and callback.
                     val retryable = Retryable { loadAfter(params, callback) }
                     handleError(retryable, t)
-                    if (t is NoConnectivityException) Handler(Looper.getMainLooper()).postDelayed({ loadAfter(params, callback) }, 3000)
+                    if (t is NoConnectivityException) Handler(Looper.getMainLooper()).postDelayed({ loadAfter(params, callback) }, Constant.RETRY_OFFLINE_DELAY)
                 }
             })
     }
