@@ -7,9 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.os.Build
-import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.URLUtil
@@ -69,7 +67,6 @@ class WallpaperInstallFragment : FragmentBase<FragmentWallpaperInstallBinding>()
 
     private var mThemeVip: ThemeVipInstallBottom? = null
     var currentItem: ChildContent? = null
-    var folderName = ""
     /**
      * This is the number of checked wallpapers, recomputed by setNumberWallpaper and shown on the
      * save button.
@@ -170,7 +167,6 @@ class WallpaperInstallFragment : FragmentBase<FragmentWallpaperInstallBinding>()
                     // starts selected so the save button works straight away.
                     list[0].check = true
                 }
-                folderName = childContent.title
                 // The VIP badge is hidden for free themes and for themes already unlocked, and
                 // shown otherwise.
                 if (childContent.isFree) {
@@ -556,63 +552,6 @@ class WallpaperInstallFragment : FragmentBase<FragmentWallpaperInstallBinding>()
         }
         adapter?.notifyItemChanged(position, 1)
         setNumberWallpaper()
-    }
-
-    /**
-     * Toasts use the application context so they can still be shown when the fragment is no longer
-     * attached.
-     */
-    internal fun saveImageBitmap(bitmap: Bitmap) {
-        if (saveImage(bitmap)) {
-            Toast.makeText(App.appContext, "Saves to Photo", Toast.LENGTH_SHORT).show()
-        } else {
-            Toast.makeText(
-                App.appContext,
-                "\n" + "Unable to save the image, please try again later",
-                Toast.LENGTH_SHORT
-            ).show()
-        }
-    }
-
-    /**
-     * Writes a JPEG at quality 100 into the public Pictures folder. The name is folderName plus
-     * the current millis, so "Ocean" gives Ocean<millis>.jpg. Returns the compress result, or
-     * false on IOException.
-     */
-    private fun saveImage(bitmap: Bitmap): Boolean {
-        val folder = File(
-            Environment.getExternalStorageDirectory().absolutePath + File.separator + "Pictures"
-        )
-        // mkdir creates only the last folder level. Its result is not checked, so a failure shows
-        // up as an IOException when the file is opened.
-        if (!folder.exists()) {
-            folder.mkdir()
-        }
-        val file = File(
-            folder, folderName + System.currentTimeMillis() + ".jpg"
-        )
-        try {
-            val out = FileOutputStream(file)
-            val result = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
-            val uri = Uri.fromFile(file)
-            // The media scanner broadcast is sent only while the fragment is attached. The file is
-            // still saved either way.
-            if (isAdded) {
-                activity?.let {
-                    it.sendBroadcast(
-                        Intent(
-                            Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri
-                        )
-                    )
-                }
-            }
-            return result
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
-        return false
     }
 
     /**
